@@ -1,0 +1,192 @@
+/*
+ * Part of the backend stand-in's tools (see Backend.java): plays the phone for the start command
+ * and the tests under Robolectric. It launches the manifest's launcher activity as a launcher
+ * would, follows the activities the app starts and finishes, taps views by their text, types into
+ * fields and reads the texts a screen shows, letting the main looper and the backend settle
+ * between steps.
+ */
+package standin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public final class Phone {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Backend backend;
+
+    private Phone(Backend backend) {
+        this.backend = backend;
+    }
+
+    /** Starts the app from the launcher. */
+    public static Phone launch(Backend backend) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Phone phone = new Phone(backend);
+        phone.open(intent);
+        return phone;
+    }
+
+    /** Opens a screen from an intent, as another part of the app would. */
+    public static Phone open(Backend backend, Intent intent) {
+        Phone phone = new Phone(backend);
+        phone.open(intent);
+        return phone;
+    }
+
+    public Activity current() {
+        return stack.peek().get();
+    }
+
+    /** Taps the shown view whose text (or hint) is the given text, or its clickable parent. */
+    public Phone tap(String text) {
+        View v = find(root(), text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on " + describe());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        return settle();
+    }
+
+    /** Taps a view by its id. */
+    public Phone tap(int id) {
+        View v = root().findViewById(id);
+        if (v == null) throw new AssertionError("no view " + id + " on " + describe());
+        v.performClick();
+        return settle();
+    }
+
+    /** Types into the field with the given id. */
+    public Phone type(int id, String text) {
+        ((EditText) current().findViewById(id)).setText(text);
+        return this;
+    }
+
+    /** Presses the back key. */
+    public Phone back() {
+        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        return settle();
+    }
+
+    /** The texts the screen (or its top dialog) shows, in order. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        collect(root(), out);
+        return out;
+    }
+
+    public String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public String describe() {
+        return current().getClass().getSimpleName() + " " + texts();
+    }
+
+    /** Runs the main looper until the backend has been quiet for a while (at most 15 s). */
+    public Phone settle() {
+        long end = System.currentTimeMillis() + 15000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            follow();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end && !(backend.quiet(300) && shadowOf(Looper.getMainLooper()).isIdle()));
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+        return this;
+    }
+
+    private void open(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> top = stack.peek();
+            if (top != null) top.pause().stop();
+            stack.push(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        settle();
+    }
+
+    /** Opens what the app started and closes what it finished. */
+    private void follow() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                open(next);
+            }
+        }
+        boolean popped = false;
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (c.get().isFinishing() && stack.size() > 1) {
+                stack.remove(c);
+                c.pause().stop().destroy();
+                popped = true;
+            }
+        }
+        if (popped && !stack.peek().get().isFinishing()) {
+            stack.peek().restart().resume();
+        }
+    }
+
+    private View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        return current().getWindow().getDecorView();
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            if (text.contentEquals(t.getText()) || (t.getText().length() == 0 && t.getHint() != null
+                    && text.contentEquals(t.getHint()))) return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+}
