@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend servers (every host the app names, the WeChat sign-in host and
- * the fixed IPs): one small in-memory server on 127.0.0.1, seeded from seed.json. The JVM reaches
- * it through its proxy settings only: a plain HTTP proxy, and for https a CONNECT tunnel that
- * ends TLS with a certificate signed by a CA of its own, trusted through javax.net.ssl.trustStore.
+ * the fixed IPs): one small in-memory server on 127.0.0.1, seeded from its data files (*.json).
+ * The JVM reaches it through its proxy settings only: a plain HTTP proxy, and for https a CONNECT
+ * tunnel that ends TLS with a certificate signed by a CA of its own, trusted through
+ * javax.net.ssl.trustStore.
  * The app's code is not changed to reach it. Endpoints are registered by path (see Api*.java).
  */
 package standin;
@@ -59,7 +60,7 @@ public final class Backend {
     private volatile long lastDone;
 
     private Backend() {
-        store = Store.seeded();
+        store = new Store();
     }
 
     /** Starts the stand-in once per JVM (a fresh store each call) and points the JVM at it. */

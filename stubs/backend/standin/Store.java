@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see Backend.java): its in-memory data, tables of JSON rows,
- * seeded from seed.json and reset to it for each start.
+ * seeded from the data files the endpoints name (seed(..)) and reset to them for each start.
  */
 package standin;
 
@@ -9,6 +9,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -19,21 +20,28 @@ import com.google.gson.JsonParser;
 public final class Store {
     static final Gson GSON = new Gson();
 
-    private JsonObject tables;
+    private final List<String> seeds = new ArrayList<>();
+    private JsonObject tables = new JsonObject();
     private int nextId = 1000;
 
-    static Store seeded() {
-        Store s = new Store();
-        s.reset();
-        return s;
+    /** Adds the tables of a data file beside this class (each table: a JSON array of rows). */
+    synchronized void seed(String file) {
+        seeds.add(file);
+        try (Reader in = new InputStreamReader(Store.class.getResourceAsStream(file), StandardCharsets.UTF_8)) {
+            for (Map.Entry<String, JsonElement> t : JsonParser.parseReader(in).getAsJsonObject().entrySet()) {
+                tables.add(t.getKey(), t.getValue());
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(file, e);
+        }
     }
 
+    /** Back to the seeded data. */
     synchronized void reset() {
-        try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
-            tables = JsonParser.parseReader(in).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("seed.json", e);
-        }
+        tables = new JsonObject();
+        List<String> files = new ArrayList<>(seeds);
+        seeds.clear();
+        for (String f : files) seed(f);
         nextId = 1000;
     }
 
