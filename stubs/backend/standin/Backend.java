@@ -50,6 +50,8 @@ public final class Backend {
     }
 
     private static Backend running;
+    /** Sign-in codes the WeChat app stand-in handed out, to the WeChat user's unionid. */
+    static final Map<String, String> wechatCodes = new java.util.concurrent.ConcurrentHashMap<>();
 
     public final Store store;
     public final List<String> log = new CopyOnWriteArrayList<>();
