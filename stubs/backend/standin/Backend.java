@@ -138,6 +138,35 @@ public final class Backend {
         return ca;
     }
 
+    /** Any image the seed data names: a small PNG square in a colour of its own. */
+    private static final Handler IMAGE = req -> {
+        int rgb = req.url.encodedPath().hashCode();
+        byte[] row = new byte[1 + 16 * 3];
+        for (int x = 0; x < 16; x++) {
+            row[1 + 3 * x] = (byte) (rgb >> 16);
+            row[2 + 3 * x] = (byte) (rgb >> 8);
+            row[3 + 3 * x] = (byte) rgb;
+        }
+        okio.Buffer pixels = new okio.Buffer();
+        try (okio.BufferedSink z = okio.Okio.buffer(new okio.DeflaterSink(pixels, new java.util.zip.Deflater()))) {
+            for (int y = 0; y < 16; y++) z.write(row);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        okio.Buffer png = new okio.Buffer().write(new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        chunk(png, "IHDR", new okio.Buffer().writeInt(16).writeInt(16).writeByte(8).writeByte(2).writeByte(0).writeByte(0).writeByte(0));
+        chunk(png, "IDAT", pixels);
+        chunk(png, "IEND", new okio.Buffer());
+        return png.readByteArray();
+    };
+
+    private static void chunk(okio.Buffer png, String type, okio.Buffer data) {
+        byte[] bytes = new okio.Buffer().writeUtf8(type).write(data.readByteArray()).readByteArray();
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(bytes);
+        png.writeInt(bytes.length - 4).write(bytes).writeInt((int) crc.getValue());
+    }
+
     private final class Route extends Dispatcher {
         private final boolean tls;
 
@@ -174,6 +203,9 @@ public final class Backend {
                     prefix = prefix.substring(0, prefix.lastIndexOf('/'));
                     h = handlers.get(prefix + "/*");
                 }
+            }
+            if (h == null && url.encodedPath().matches("(?i).*\\.(png|jpe?g|gif)")) {
+                h = IMAGE;
             }
             log.add(r.getMethod() + " " + url + (h == null ? " -> 404" : ""));
             if (h == null) {
