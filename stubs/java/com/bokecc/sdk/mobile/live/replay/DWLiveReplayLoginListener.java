@@ -1,0 +1,12 @@
+/* Stand-in for the CC live platform's replay login listener (com.bokecc.sdk): see DWLiveReplay. */
+package com.bokecc.sdk.mobile.live.replay;
+
+import com.bokecc.sdk.mobile.live.Exception.DWLiveException;
+import com.bokecc.sdk.mobile.live.pojo.TemplateInfo;
+
+public interface DWLiveReplayLoginListener {
+
+    void onLogin(TemplateInfo templateInfo);
+
+    void onException(DWLiveException exception);
+}
