@@ -59,10 +59,21 @@ public final class Phone {
         return stack.peek().get();
     }
 
-    /** Taps the shown view whose text (or hint) is the given text, or its clickable parent. */
+    /**
+     * Taps the shown view whose text (or hint) is the given text (a clickable one first, as a
+     * title may carry the same word), or its clickable parent.
+     */
     public Phone tap(String text) {
-        View v = find(root(), text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" on " + describe());
+        List<View> found = new ArrayList<>();
+        find(root(), text, found);
+        if (found.isEmpty()) throw new AssertionError("no \"" + text + "\" on " + describe());
+        View v = found.get(0);
+        for (View f : found) {
+            if (f.isClickable()) {
+                v = f;
+                break;
+            }
+        }
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         return settle();
@@ -162,21 +173,17 @@ public final class Phone {
         return current().getWindow().getDecorView();
     }
 
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
+    private static void find(View v, String text, List<View> found) {
+        if (!v.isShown()) return;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             if (text.contentEquals(t.getText()) || (t.getText().length() == 0 && t.getHint() != null
-                    && text.contentEquals(t.getHint()))) return v;
+                    && text.contentEquals(t.getHint()))) found.add(v);
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < g.getChildCount(); i++) find(g.getChildAt(i), text, found);
         }
-        return null;
     }
 
     private static void collect(View v, List<String> out) {
