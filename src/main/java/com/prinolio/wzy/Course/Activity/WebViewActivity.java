@@ -41,7 +41,7 @@ public class WebViewActivity extends RxBaseActivity {
         LodingUtil.show(WebViewActivity.this, true);
 
         String url = getIntent().getStringExtra("url");
-        type = getIntent().getIntExtra("type", 0);
+        type = getIntent().getIntExtra("TYPE", 0);
         WebSettings webSettings = webView.getSettings();
         //支持js脚本
         webSettings.setJavaScriptEnabled(true);

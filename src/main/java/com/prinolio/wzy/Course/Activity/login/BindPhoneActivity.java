@@ -189,6 +189,7 @@ public class BindPhoneActivity extends RxBaseActivity {
         super.onPause();
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
+            mCountDownTimer.onFinish();
         }
     }
 }

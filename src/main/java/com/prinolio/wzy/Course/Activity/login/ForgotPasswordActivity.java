@@ -212,6 +212,7 @@ public class ForgotPasswordActivity extends RxBaseActivity {
         super.onPause();
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
+            mCountDownTimer.onFinish();
         }
     }
 }

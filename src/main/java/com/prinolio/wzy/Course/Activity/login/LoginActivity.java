@@ -186,12 +186,17 @@ public class LoginActivity extends RxBaseActivity {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void receiveSoundRecongnizedmsg(WXEvent event) {
+        // 1: a sign-in answer; a share or pay answer left sticky is not for this screen
+        if (event.getType() != 1) {
+            return;
+        }
+        EventBus.getDefault().removeStickyEvent(event);
         switch (event.getResp().errCode) {
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                ToastUtils.showLong("支付取消");
+                ToastUtils.showLong("微信登录取消");
                 break;
             case BaseResp.ErrCode.ERR_COMM:
-                ToastUtils.showLong("支付失败");
+                ToastUtils.showLong("微信登录失败");
                 break;
             case BaseResp.ErrCode.ERR_OK:
                 if (((SendAuth.Resp) event.getResp()).code == null) {

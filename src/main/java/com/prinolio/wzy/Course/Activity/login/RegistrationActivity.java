@@ -240,6 +240,7 @@ public class RegistrationActivity extends RxBaseActivity {
         super.onPause();
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
+            mCountDownTimer.onFinish();
         }
     }
 

@@ -112,9 +112,11 @@ public class SettingActivity extends RxBaseActivity {
                 // Read the id again rather than relying on the button label.
                 int id = SPUtils.getInstance("sp_wzy").getInt("userid");
                 if (id > 0) {
-                    // clear() removes every value in each store, not only user data, so the
-                    // "ISPrivacy" flag in "sp_wzy" is removed as well.
+                    // clear() removes every value in each store, not only user data: the
+                    // "ISPrivacy" consent in "sp_wzy" is no part of the session and is put back.
+                    int privacy = SPUtils.getInstance("sp_wzy").getInt("ISPrivacy");
                     SPUtils.getInstance("sp_wzy").clear();
+                    SPUtils.getInstance("sp_wzy").put("ISPrivacy", privacy);
                     SPUtils.getInstance("user").clear();
                     SPUtils.getInstance("userid").clear();
                     SPUtils.getInstance("login").clear();
