@@ -1,0 +1,18 @@
+package com.prinolio.wzy.freedom;
+
+import android.view.ViewGroup;
+
+import com.prinolio.wzy.R;
+
+/**
+ * Holds the row view registered for this type in the managers; no bean of it is built yet.
+ * Until one is, it shows the plain text row.
+ */
+public class FBeanMusic {
+
+    public static class MusicViewHolder extends ViewHolderManager.ViewHolder {
+        public MusicViewHolder(ViewGroup parent) {
+            super(parent, R.layout.item_freedom_text);
+        }
+    }
+}
