@@ -1,12 +1,13 @@
 /*
- * Stand-in for the WeChat app (a host program, not rebuilt), as a Robolectric shadow of the served
- * WeChat SDK's API object (robolectric.properties names it). WeChat "is installed"; a request the
- * app sends is answered as WeChat would: by starting the app's own wxapi activity with the
+ * Stand-in for the WeChat app (a host program, not rebuilt): the served WeChat SDK's factory hands
+ * the app this API object (through the Robolectric shadow Factory, which robolectric.properties
+ * names). WeChat "is installed"; a request the app sends is answered as WeChat would: by starting the app's own wxapi activity with the
  * response. Sign-in answers with a code it hands out (the backend's WeChat sign-in stand-in takes
  * it), a share answers done, and a payment answers cancelled: this stand-in never pays.
  */
 package standin;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -16,7 +17,9 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.utils.ILog;
 
 import java.util.UUID;
 
@@ -24,32 +27,77 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-@Implements(className = "com.tencent.mm.opensdk.openapi.BaseWXApiImplV10", isInAndroidSdk = false)
-public class WeChatApp {
+public class WeChatApp implements IWXAPI {
     /** The WeChat user signed in on this phone. */
     public static final String UNIONID = "standin-unionid";
 
-    @Implementation
+    /** Shadow of the SDK's WXAPIFactory: every API object the app makes is this stand-in. */
+    @Implements(className = "com.tencent.mm.opensdk.openapi.WXAPIFactory", isInAndroidSdk = false)
+    public static class Factory {
+        @Implementation
+        protected static IWXAPI createWXAPI(Context context, String appId) {
+            return app();
+        }
+
+        @Implementation
+        protected static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
+            return app();
+        }
+
+        @Implementation
+        protected static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature, int flags) {
+            return app();
+        }
+
+        /** The WeChat app on this phone. */
+        protected static IWXAPI app() {
+            return new WeChatApp();
+        }
+    }
+
+    @Override
     public boolean registerApp(String appId) {
         return true;
     }
 
-    @Implementation
+    @Override
     public boolean registerApp(String appId, long flags) {
         return true;
     }
 
-    @Implementation
+    @Override
+    public void unregisterApp() {
+    }
+
+    @Override
     public boolean isWXAppInstalled() {
         return true;
     }
 
-    @Implementation
+    @Override
     public int getWXAppSupportAPI() {
         return 0x28000000;
     }
 
-    @Implementation
+    @Override
+    public boolean openWXApp() {
+        return true;
+    }
+
+    @Override
+    public boolean sendResp(BaseResp resp) {
+        return false;
+    }
+
+    @Override
+    public void detach() {
+    }
+
+    @Override
+    public void setLogImpl(ILog log) {
+    }
+
+    @Override
     public boolean sendReq(BaseReq req) {
         BaseResp resp;
         if (req instanceof SendAuth.Req) {
@@ -90,7 +138,7 @@ public class WeChatApp {
         return code;
     }
 
-    @Implementation
+    @Override
     public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
         Bundle extras = intent.getExtras();
         if (extras == null || !extras.containsKey("_wxapi_command_type")) return false;
