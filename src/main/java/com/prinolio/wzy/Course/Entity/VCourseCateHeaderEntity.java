@@ -86,8 +86,10 @@ public class VCourseCateHeaderEntity extends FreedomBean {
                 // ico_collect_no, any other row gets ico_collect_white.
                 if (isCollect()) {
                     videoViewHolder.iv_collection.setImageDrawable(context.getResources().getDrawable(R.mipmap.ico_collect_no));
+                    videoViewHolder.tv_collection.setText("已收藏");
                 } else {
                     videoViewHolder.iv_collection.setImageDrawable(context.getResources().getDrawable(R.mipmap.ico_collect_white));
+                    videoViewHolder.tv_collection.setText("收藏");
                 }
 
                 // The double is concatenated as is, so a price of 30 shows as "￥30.0".

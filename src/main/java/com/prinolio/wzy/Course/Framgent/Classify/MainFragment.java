@@ -103,9 +103,10 @@ public class MainFragment extends RxLazyFragment {
             public void success(String json) {
                 final ArrayList<MainfragmentEntity> mList= GsonUtils.jsonToArrayList(json,MainfragmentEntity.class);
                 initData(mList);
+                finishTask();
 
-                // The banner is requested only after the list is built. Only a successful banner
-                // response hides the empty view and stops the spinner, via finishTask.
+                // The banner is requested only after the list is built; its failure leaves the
+                // list shown.
                 loadBanner();
             }
 
@@ -182,17 +183,14 @@ public class MainFragment extends RxLazyFragment {
             public void success(String json) {
                 ArrayList<ArticleEntity> articleEntities= GsonUtils.jsonToArrayList(json,ArticleEntity.class);
                getHeaderView(articleEntities);
-                finishTask();
             }
 
             @Override
             public void error(String errorMsg) {
-                initEmptyView();
             }
 
             @Override
             public void nonum() {
-                noNumber();
             }
         });
     }

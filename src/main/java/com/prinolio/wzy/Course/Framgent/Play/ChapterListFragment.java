@@ -116,11 +116,7 @@ public class ChapterListFragment extends RxLazyFragment {
                     }
                     // PlayerAudio receives the same chapter list that is shown here.
                     PlayerAudio.INSTANCE.courseCatatlogueEntities = list;
-                    // The adapter is built only on the first successful load. Later loads keep the
-                    // existing instance.
-                    if (listClassAdapter == null) {
-                        listClassAdapter = new ExpandableItemAdapter(list);
-                    }
+                    listClassAdapter = new ExpandableItemAdapter(list);
                     finishTask();
                 } else {
                     noNumber();
@@ -130,13 +126,13 @@ public class ChapterListFragment extends RxLazyFragment {
 
             @Override
             public void error(String error) {
-                // A failed request shows the error layout and a snackbar. The nonum callback does
-                // nothing in this tab.
+                // A failed request shows the error layout and a snackbar.
                 initEmptyView();
             }
 
             @Override
             public void nonum() {
+                noNumber();
             }
         });
 

@@ -101,10 +101,7 @@ public class CourseCommentsFragment extends RxLazyFragment {
                             if (result.toString().equals("[]")) {
                                 noNumber();
                             } else {
-                                // The adapter is created once, from the first non-empty result.
-                                if (vCommentInfoAdapter == null) {
-                                    vCommentInfoAdapter = new CommentInfoAdapter(R.layout.item_course_comment, result);
-                                }
+                                vCommentInfoAdapter = new CommentInfoAdapter(R.layout.item_course_comment, result);
                                 finishTask();
                             }
                         }

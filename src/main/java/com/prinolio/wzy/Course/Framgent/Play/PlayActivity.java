@@ -119,10 +119,7 @@ public class PlayActivity extends RxBaseActivity {
         // registered in onResume and removed in onPause.
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);// 体感 获取sensor管理器
         sensorEventListener = new JZVideoPlayer.JZAutoFullscreenListener();
-        String url = "http://jzvd.nathen.cn/c6e3dc12a1154626b3476d9bf3bd7266/6b56c5f0dc31428083757a45764763b0-5287d2089db37e62345123a1be272f8b.mp4";
-        // The player gets a source before the course request returns. On success it is set up
-        // again and given the course thumbnail.
-        jzVideoPlayerStandard.setUp(url, 2, "请闭眼");
+        // The player gets its source when a lesson is picked in the catalogue (PlayerAudio).
         loadData();
     }
 
@@ -148,8 +145,6 @@ public class PlayActivity extends RxBaseActivity {
                         CourseEntity.class);
                 toolbarTitle.setText(courseEntity.getName() + "");
 
-                String url = "http://jzvd.nathen.cn/c6e3dc12a1154626b3476d9bf3bd7266/6b56c5f0dc31428083757a45764763b0-5287d2089db37e62345123a1be272f8b.mp4";
-                jzVideoPlayerStandard.setUp(url, 2, "请闭眼");
                 GlideUtils.getInstance().initGlideImg(PlayActivity.this, jzVideoPlayerStandard.thumbImageView, courseEntity.getImg());
                 // finishTask reads courseEntity, so it is called only from this success path.
                 finishTask();
@@ -233,6 +228,7 @@ public class PlayActivity extends RxBaseActivity {
                 entity.setTotalAmount(courseEntity.getPrice() + "");
                 entity.setNotifyUrl("");
                 entity.setClassID(courseEntity.getID());
+                entity.setTypex(2);
                 VBuyActivity.runActivity(getApplicationContext(), entity);
                 break;
         }

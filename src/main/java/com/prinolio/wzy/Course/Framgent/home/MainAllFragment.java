@@ -264,7 +264,6 @@ public class MainAllFragment extends RxLazyFragment implements FreedomCallback {
 
             @Override
             public void nonum() {
-                noNumber();
             }
 
             @Override

@@ -21,6 +21,7 @@ import com.prinolio.wzy.Venues.Entity.VCommentAddEntity;
 import com.prinolio.wzy.base.RxBaseActivity;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
@@ -90,7 +91,7 @@ public class VCommentActivity extends RxBaseActivity {
         Observable<?> observable = RetrofitHelper.getSortMenuAPI()
                 .postVCommentAdd(RetrofitHelper.getSign("http://www.venue-app.exampleapi/VComment/" + 0), entity);
         observable
-                .subscribeOn(Schedulers.io()).subscribe(new Action1<Object>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
             @Override
             public void call(Object data) {
                 SnackbarUtils.with(llContent).setMessage("发表成功").show();
