@@ -46,7 +46,7 @@ public class CommentAdapter extends BaseQuickAdapter<InformationDetailsEntity.Da
         helper.getView(R.id.tv_comment).setVisibility(View.GONE);
         // tv_time keeps the first ten characters of the creation time, the yyyy-MM-dd part; a
         // shorter string throws StringIndexOutOfBoundsException.
-        helper.setText(R.id.tv_username,item.getContent())
+        helper.setText(R.id.tv_username,item.getUserName())
                 .setText(R.id.tv_time,item.getCreateTime().substring(0,10))
                 .setText(R.id.tv_content,item.getContent());
         GlideUtils.getInstance().initGlideImg(mContext, (ImageView) helper.getView(R.id.image),item.getUserAvatar());

@@ -77,7 +77,7 @@ public class InformationDetailsAdapter extends BaseQuickAdapter<InformationDetai
             }
         });
         // tv_time keeps the first ten characters of the creation time; a shorter string throws.
-        helper .setText(R.id.tv_username,item.getContent())
+        helper .setText(R.id.tv_username,item.getUserName())
                 .setText(R.id.tv_time,item.getCreateTime().substring(0,10))
                 .setText(R.id.tv_content,item.getContent());
         GlideUtils.getInstance().initGlideImg(mContext, (ImageView) helper.getView(R.id.image),item.getUserAvatar());

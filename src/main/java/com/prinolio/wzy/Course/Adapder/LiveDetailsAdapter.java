@@ -28,7 +28,7 @@ public class LiveDetailsAdapter extends BaseQuickAdapter<LiveDetailsEntity.Model
     protected void convert(BaseViewHolder helper, final LiveDetailsEntity.ModelBean item) {
         helper.setText(R.id.item_live_details_title,item.getTitle());
         helper.setText(R.id.item_live_details_content,item.getAnnounce());
-        GlideUtils.getInstance().initGlideImg(mContext,((ImageView)helper.getView(R.id.item_live_details_back)),item.getBackUrl());
+        GlideUtils.getInstance().initGlideImg(mContext,((ImageView)helper.getView(R.id.item_live_details_back)),item.getCover());
 
         helper.getView(R.id.item_live_details_ll).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -232,7 +232,7 @@ public class AllLiveEntity {
         }
 
         private void LiveLogin(final Activity context) {
-            LodingUtil.show(GApp.homeactivity,true);
+            LodingUtil.show(context, true);
             LoginInfo loginInfo = new LoginInfo();
             loginInfo.setRoomId(getRoomId());
             loginInfo.setUserId(getCCLiveId());
@@ -264,7 +264,7 @@ public class AllLiveEntity {
             DWLive.getInstance().startLogin();
         }
         private void RePlayLogin(final Activity context) {
-            LodingUtil.show(GApp.homeactivity,true);
+            LodingUtil.show(context, true);
             // 回放登录参数对象
             ReplayLoginInfo replayLoginInfo = new ReplayLoginInfo();
             replayLoginInfo.setRoomId(getRoomId());

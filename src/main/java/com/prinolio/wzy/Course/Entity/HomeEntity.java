@@ -1938,7 +1938,7 @@ public class HomeEntity {
              * the live id and the record id set by getCCArgs.
              */
             private void RePlayLogin(Activity context) {
-                LodingUtil.show(GApp.homeactivity, true);
+                LodingUtil.show(context, true);
                 ReplayLoginInfo loginInfo = new ReplayLoginInfo();
                 loginInfo.setRoomId(getRoomId());
                 loginInfo.setUserId(getCCLiveId());

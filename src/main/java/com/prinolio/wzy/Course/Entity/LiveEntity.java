@@ -127,7 +127,7 @@ public class LiveEntity {
         }
 
         private void LiveLogin(Activity context){
-            LodingUtil.show(GApp.homeactivity,true);
+            LodingUtil.show(context, true);
             LoginInfo loginInfo = new LoginInfo();
             loginInfo.setRoomId(getRoomId());
             loginInfo.setUserId(getCCLiveId());
@@ -168,7 +168,7 @@ public class LiveEntity {
         }
         private void RePlayLogin(Activity context){
 
-            LodingUtil.show(GApp.homeactivity,true);
+            LodingUtil.show(context, true);
             ReplayLoginInfo loginInfo = new ReplayLoginInfo();
             loginInfo.setRoomId(getRoomId());
             loginInfo.setUserId(getCCLiveId());
@@ -245,7 +245,7 @@ public class LiveEntity {
 
                     }
                     itemHolder.tv_name.setText(getTitle());
-                    itemHolder.tv_time.setText("直播时间:"+getDesc());
+                    itemHolder.tv_time.setText("直播时间:"+getStartTime().substring(0,16).replace("T"," "));
                     itemHolder.tv_people.setText("主讲人:"+getPeopleName());
                     itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override

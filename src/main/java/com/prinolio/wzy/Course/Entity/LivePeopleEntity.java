@@ -103,7 +103,7 @@ public class LivePeopleEntity {
         }
 
         private void LiveLogin(final Activity context) {
-            LodingUtil.show(GApp.homeactivity, true);
+            LodingUtil.show(context, true);
             LoginInfo loginInfo = new LoginInfo();
             loginInfo.setRoomId(getRoomId());      // 设置房间ID
             loginInfo.setUserId(getCCLiveId());      // 设置云直播的用户ID
@@ -142,7 +142,7 @@ public class LivePeopleEntity {
         }
 
         private void RePlayLogin(final Activity context) {
-            LodingUtil.show(GApp.homeactivity, true);
+            LodingUtil.show(context, true);
             ReplayLoginInfo loginInfo = new ReplayLoginInfo();
             loginInfo.setRoomId(getRoomId());       // 设置房间ID
             loginInfo.setUserId(getCCLiveId());       // 设置用户ID

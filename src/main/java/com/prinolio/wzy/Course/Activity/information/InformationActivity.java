@@ -98,6 +98,8 @@ public class InformationActivity extends RxBaseActivity {
                 InformationEntity imformationEntity = GsonUtils.parseJSON(result, InformationEntity.class);
 
                 if (imformationEntity.getStatus() == 0) {
+                    emptyLayout.setVisibility(View.GONE);
+                    informationRecy.setVisibility(View.VISIBLE);
                     if (informationAdapter != null) {
                         informationAdapter.notifyDataSetChanged();
 

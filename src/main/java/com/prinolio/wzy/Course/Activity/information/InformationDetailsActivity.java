@@ -151,7 +151,7 @@ public class InformationDetailsActivity extends RxBaseActivity implements View.O
                             break;
                     }
                     layoutBottomEtSendmessage.setText("");
-                    adapter.notifyLoadMoreToLoading();
+                    adapter.notifyDataSetChanged();
                     CommentType = "0";
 
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context
@@ -217,7 +217,7 @@ public class InformationDetailsActivity extends RxBaseActivity implements View.O
         ((TextView) view.findViewById(R.id.head_informationdetails_title)).setText(informationdetails.getTitle());
         if (SPUtils.getInstance("sp_wzy").getInt("userid") > 0) {
             if (informationdetails.getPraiseUserIds() != null) {
-                if (informationdetails.getPraiseUserIds().contains("" + (SPUtils.getInstance("sp_wzy").getInt("userid")))) {
+                if (("," + informationdetails.getPraiseUserIds() + ",").contains("," + SPUtils.getInstance("sp_wzy").getInt("userid") + ",")) {
                     head_informationdetails_iv_zan.setImageResource(R.mipmap.zan_click);
                     //禁止两次点击
                     head_informationdetails_ll_zan.setEnabled(false);
@@ -329,7 +329,7 @@ public class InformationDetailsActivity extends RxBaseActivity implements View.O
                                 head_informationdetails_tv_zan.setText(object.getInt("Data") + "");
                                 head_informationdetails_iv_zan.setImageResource(R.mipmap.zan_click);
                             } else {
-                                ToastUtils.showShort(object.getInt("ErrorMsg"));
+                                ToastUtils.showShort(object.getString("ErrorMsg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -640,6 +640,7 @@ public class InformationDetailsActivity extends RxBaseActivity implements View.O
     public void receiveSoundRecongnizedmsg(WXEvent msg) {
         if (msg.getType() == 1)
             return;
+        EventBus.getDefault().removeStickyEvent(msg);
         if (msg.getCode() == 0) {
             ToastUtils.showShort("分享成功");
         } else {

@@ -313,6 +313,7 @@ public class LiveActivity extends RxBaseActivity {
             inflate.findViewById(R.id.addview_video_iswifi_rl).setLayoutParams(layoutParams);
             if (mPlayUrl != null && !mPlayUrl.equals("/")) {
                 if (NetworkUtils.isWifiConnected()) {
+                    videoContainer.removeView(inflate);
                     videoPlay.setVisibility(View.VISIBLE);
                     videoPlay.setActicity(this);
                     videoPlay.setUp(mPlayUrl, 2, "武者说直播");

@@ -26,6 +26,7 @@ import com.bokecc.sdk.mobile.live.pojo.Viewer;
 import com.bokecc.sdk.mobile.live.replay.DWLiveReplay;
 import com.bokecc.sdk.mobile.live.replay.DWLiveReplayLoginListener;
 import com.bokecc.sdk.mobile.live.replay.pojo.ReplayLoginInfo;
+import com.prinolio.wzy.Course.Entity.AllTeacherEntity;
 import com.prinolio.wzy.Course.Entity.LiveEntity;
 import com.prinolio.wzy.Course.Entity.LoginEntity;
 import com.prinolio.wzy.Course.Framgent.MyInfo.VipTopUpActivity;
@@ -114,7 +115,7 @@ public class LiveDetailsActivity extends RxBaseActivity {
      * @param context
      */
     private void LiveLogin(Activity context) {
-        LodingUtil.show(GApp.homeactivity, true);
+        LodingUtil.show(context, true);
         LoginInfo info = new LoginInfo();
         info.setRoomId(liveEntity.getRoomId());//房间号
         info.setUserId(liveEntity.getCCLiveId());//用户ID
@@ -157,7 +158,7 @@ public class LiveDetailsActivity extends RxBaseActivity {
      * @param context
      */
     private void RePlayLogin(Activity context) {
-        LodingUtil.show(GApp.homeactivity, true);
+        LodingUtil.show(context, true);
         ReplayLoginInfo info = new ReplayLoginInfo();
         info.setRoomId(liveEntity.getRoomId());
         info.setUserId(liveEntity.getCCLiveId());
@@ -221,7 +222,10 @@ public class LiveDetailsActivity extends RxBaseActivity {
                 break;
             case R.id.iv_live_details:
                 Intent intent = new Intent(this, LivePeopleActivity.class);
-                intent.putExtra("livedeatil", liveEntity);
+                AllTeacherEntity.DataBean teacher = new AllTeacherEntity.DataBean();
+                teacher.setName(liveEntity.getPeopleName());
+                teacher.setRoomId(liveEntity.getRoomId());
+                intent.putExtra("allteacher", teacher);
                 startActivity(intent);
                 break;
             case R.id.tv_live_details_Title:
@@ -232,7 +236,7 @@ public class LiveDetailsActivity extends RxBaseActivity {
     }
 
     private void isPay() {
-        HttpUtil.getInstance().get(this, "/api/Live/GetOrderlive?LiveId=" + liveEntity.getLiveId() + "&UserId=" + SPUtils.getInstance("sp_wzy").getInt("userid"), null, new ICallback() {
+        HttpUtil.getInstance().get(this, "/api/Live/GetOrderlive?LiveId=" + liveEntity.getId() + "&UserId=" + SPUtils.getInstance("sp_wzy").getInt("userid"), null, new ICallback() {
             @Override
             public void success(String response) {
                 LiveEntity liveEntity = GsonUtils.parseJSON(response, LiveEntity.class);

@@ -184,7 +184,7 @@ public class LivePeopleActivity extends RxBaseActivity {
 
     @Override
     public void finishTask() {
-
+        hideEmptyView();
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override

@@ -380,13 +380,13 @@ public class VodActivity extends RxBaseActivity {
                 HttpUtil.getInstance()
                         .post1(this,
                                 "http://api.service.example/api/Live/Comment?liveId="
-                                        + liveDetailsEntity.getData().getLiveId()
+                                        + wuZhe.getId()
                                         + "&msg=" + Uri.encode(s) + "&parentid=0&UserID="
                                         + SPUtils.getInstance("sp_wzy")
                                         .getInt("userid"),
                                 null
                                 , RetrofitHelper.getSign1("liveId="
-                                        + liveDetailsEntity.getData().getLiveId()
+                                        + wuZhe.getId()
                                         + "&msg=" + s + "&parentid=0&UserID="
                                         + SPUtils.getInstance("sp_wzy")
                                         .getInt("userid"))

@@ -130,7 +130,7 @@ public class LiveCommentFragment extends RxLazyFragment {
                                     //改变RecyclerView的位置(定位到)
                                     fragmentLiveCommentRv.smoothScrollToPosition(GroupList.size());
                                     //改变评论布局
-                                    commentAdapter.notifyItemChanged(GroupList.size());
+                                    commentAdapter.notifyDataSetChanged();
 
                                 }
                             }
@@ -218,6 +218,7 @@ public class LiveCommentFragment extends RxLazyFragment {
     class RunComment implements Runnable {
         @Override
         public void run() {
+            getComment();
         }
     }
 
