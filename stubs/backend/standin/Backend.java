@@ -65,6 +65,8 @@ public final class Backend {
         store = new Store();
         ApiAccount.register(this);
         ApiCourse.register(this);
+        ApiLive.register(this);
+        ApiNews.register(this);
     }
 
     /** Starts the stand-in once per JVM (a fresh store each call) and points the JVM at it. */
