@@ -148,9 +148,6 @@ public class VBuyActivity extends RxBaseActivity implements CompoundButton.OnChe
 
     private void getOrderNo() {
         stringTotalAmount = myBuyEntity.getTotalAmount() + "";
-        if (buyInfo.equals("WxPay")) {
-            stringTotalAmount = stringToInt(myBuyEntity.getTotalAmount() + "") + "";
-        }
         if (!ischeck) {
             ToastUtils.showLong("请阅读并同意 《用户付费协议》");
             return;
@@ -353,8 +350,8 @@ public class VBuyActivity extends RxBaseActivity implements CompoundButton.OnChe
 
     public int stringToInt(String s) {
         LogUtils.v("=========" + s);
-        double i = Double.valueOf(s) * 100;
-        LogUtils.v("=========" + (int) i);
+        long i = Math.round(Double.valueOf(s) * 100);
+        LogUtils.v("=========" + i);
         return (int) i;
     }
 

@@ -140,7 +140,7 @@ public class HttpUtil {
     private static Request.Builder request(HttpUrl url, String sign) {
         Request.Builder builder = new Request.Builder().url(url).header("AppKey", ApiConstants.AppKey);
         if (sign != null) {
-            builder.header("Sign", sign);
+            builder.header("Sign", MD5Utils.encode1(sign + ApiConstants.AppSecrect));
         }
         return builder;
     }

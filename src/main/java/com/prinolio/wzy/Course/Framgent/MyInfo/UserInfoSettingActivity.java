@@ -67,6 +67,7 @@ public class UserInfoSettingActivity extends RxBaseActivity {
     public void initViews(Bundle savedInstanceState) {
         StatService.onPageStart(this, "完善个人信息");
         userInfoEntity = (LoginEntity.DataBean) getIntent().getSerializableExtra(USERINFO);
+        rg.check("女".equals(userInfoEntity.getSex()) ? R.id.rb_nv : R.id.rb_nan);
         try {
             etPhone.setText(userInfoEntity.getMobile().isEmpty() ? "" : userInfoEntity.getMobile());
             etEmail.setText(userInfoEntity.getEmail().isEmpty() ? "" : userInfoEntity.getEmail());
@@ -143,8 +144,8 @@ public class UserInfoSettingActivity extends RxBaseActivity {
         }
 
         HttpUtil.getInstance().post1(UserInfoSettingActivity.this, "http://www.app-server.example/api/Account/" + SPUtils.getInstance("sp_wzy").getInt("userid") + "?AccountName=" + etUsername.getText().toString() + "&Email=" + etEmail.getText().toString() + "&Mobile=" + etPhone.getText().toString()
-                + "&Sex=" + sex + "&UserNick=" + etNamenike.getText().toString(), null, RetrofitHelper.getSign1("AccountName=" + etUsername.getText().toString() + "&Email=" + etEmail.getText().toString() + "&Mobile=" + etPhone.getText().toString()
-                + "&Sex=" + sex + "&UserNick=" + etNamenike.getText().toString()), new ICallback() {
+                + "&Sex=" + sex + "&UserName=" + etName.getText().toString() + "&UserNick=" + etNamenike.getText().toString(), null, RetrofitHelper.getSign1("AccountName=" + etUsername.getText().toString() + "&Email=" + etEmail.getText().toString() + "&Mobile=" + etPhone.getText().toString()
+                + "&Sex=" + sex + "&UserName=" + etName.getText().toString() + "&UserNick=" + etNamenike.getText().toString()), new ICallback() {
             @Override
             public void success(String state) {
                 if (state.equals("1")) {

@@ -217,14 +217,14 @@ public class VipTopUpActivity extends RxBaseActivity {
             tvVipSeasonPrice.setText(vipPriceEntity.getData().get(1).getPrice());
             tvVipYearPrice.setText(vipPriceEntity.getData().get(2).getPrice());
 
-            tvVipMonthAverage.setText(new BigDecimal((float) Integer.valueOf(vipPriceEntity.getData().get(0).getPrice()) / 30).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "/天");
-            tvVipSeasonAverage.setText(new BigDecimal((float) Integer.valueOf(vipPriceEntity.getData().get(1).getPrice()) / 90).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "/天");
-            tvVipYearAverage.setText(new BigDecimal((float) Integer.valueOf(vipPriceEntity.getData().get(2).getPrice()) / 365).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "/天");
+            tvVipMonthAverage.setText(new BigDecimal(Double.valueOf(vipPriceEntity.getData().get(0).getPrice()) / 30).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "/天");
+            tvVipSeasonAverage.setText(new BigDecimal(Double.valueOf(vipPriceEntity.getData().get(1).getPrice()) / 90).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "/天");
+            tvVipYearAverage.setText(new BigDecimal(Double.valueOf(vipPriceEntity.getData().get(2).getPrice()) / 365).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "/天");
         }
     }
 
     private void initData(LoginEntity loginEntity) {
-        if (loginEntity.getData().getType() == 2) {//是会员
+        if (loginEntity.getData().getType() == 1) {//是会员
             llVipVip.setVisibility(View.VISIBLE);
             tvVipDate.setText("VIP于" + loginEntity.getData().getEndDate() + "到期");
         } else {
@@ -334,7 +334,7 @@ public class VipTopUpActivity extends RxBaseActivity {
 
     public int stringToInt(String s) {
         LogUtils.v("=========" + s);
-        int result = (int) (Double.valueOf(s) * 100);
+        int result = (int) Math.round(Double.valueOf(s) * 100);
         LogUtils.v("=========" + result);
         return result;
     }

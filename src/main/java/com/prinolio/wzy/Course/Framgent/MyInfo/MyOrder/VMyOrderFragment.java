@@ -108,6 +108,7 @@ public class VMyOrderFragment extends RxLazyFragment {
                     // activities.
                     entity1.setType(1);
                     entity1.setComment(entity.isIsComment());
+                    entity1.setCanComment(entity.isOrderState());
                     // Always two decimals, e.g. 12.5 becomes "12.50" and 0 becomes "0.00". The
                     // integer part has no grouping, so 1234.5 becomes "1234.50".
                     entity1.setPrice(new DecimalFormat("#####0.00").format(entity.getActuallyPrice()));
