@@ -37,10 +37,7 @@ public class VipEntity {
     public static class DataBean {
 
         private String OrderNo;
-        /**
-         * This is an int, so a price with a fractional part cannot be represented.
-         */
-        private int Price;
+        private double Price;
 
         public String getOrderNo() {
             return OrderNo;
@@ -50,11 +47,11 @@ public class VipEntity {
             this.OrderNo = OrderNo;
         }
 
-        public int getPrice() {
+        public double getPrice() {
             return Price;
         }
 
-        public void setPrice(int Price) {
+        public void setPrice(double Price) {
             this.Price = Price;
         }
     }
