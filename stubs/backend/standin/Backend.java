@@ -67,6 +67,8 @@ public final class Backend {
         ApiCourse.register(this);
         ApiLive.register(this);
         ApiNews.register(this);
+        ApiMe.register(this);
+        ApiPay.register(this);
     }
 
     /** Starts the stand-in once per JVM (a fresh store each call) and points the JVM at it. */
