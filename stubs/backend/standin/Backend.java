@@ -63,6 +63,8 @@ public final class Backend {
 
     private Backend() {
         store = new Store();
+        ApiVenue.register(this);
+        ApiMatch.register(this);
     }
 
     /** Starts the stand-in once per JVM (a fresh store each call) and points the JVM at it. */
