@@ -16,7 +16,9 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
 import com.prinolio.wzy.Course.Entity.MatchEntitys;
 import com.prinolio.wzy.Course.Entity.UpHead;
 import com.prinolio.wzy.Network.ICallback;
@@ -30,6 +32,7 @@ import com.prinolio.wzy.utils.GsonUtils;
 import com.prinolio.wzy.utils.HttpUtil;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -154,9 +157,11 @@ public class UploadActivity extends RxBaseActivity {
 
 
     /**
-     * Called with (0, 1) from the video tile and (1, 0) from the image tile.
+     * Called with (0, 1) from the video tile and (1, 0) from the image tile: the system picker
+     * chooses a video (request 0) or an image (request 1).
      */
     public void seleteImgVideo(int selece_video, int selece_img) {
+        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType(selece_video == 0 ? "video/*" : "image/*"), selece_video);
     }
 
 
@@ -170,7 +175,7 @@ public class UploadActivity extends RxBaseActivity {
 
     @OnClick({R.id.upload_rl_selece_video, R.id.bt_upload, R.id.upload_bt_selectproject, R.id.upload_rl_selece_img})
     public void onViewClicked(View view) {
-        // Every branch except bt_upload checks first whether registration is closed.
+        // Every branch checks first whether registration is closed.
         switch (view.getId()) {
             case R.id.upload_rl_selece_video:
                 if (match.getMatch().isStop() || DateUtils.getTimeCompareSize(match.getMatch().getBmBeginTime(), match.getMatch().getBmEndTime()) == 0) {
@@ -190,8 +195,11 @@ public class UploadActivity extends RxBaseActivity {
                 }
                 break;
             case R.id.bt_upload:
-                // The upload button skips the registration-closed check.
-                UploadData();
+                if (match.getMatch().isStop() || DateUtils.getTimeCompareSize(match.getMatch().getBmBeginTime(), match.getMatch().getBmEndTime()) == 0) {
+                    ToastUtils.showLong("比赛已结束报名");
+                } else {
+                    UploadData();
+                }
                 break;
             case R.id.upload_rl_selece_img:
                 if (match.getMatch().isStop() || DateUtils.getTimeCompareSize(match.getMatch().getBmBeginTime(), match.getMatch().getBmEndTime()) == 0) {
@@ -380,7 +388,9 @@ public class UploadActivity extends RxBaseActivity {
         }, new ICallback() {
             @Override
             public void success(String meg) {
-
+                if (Imgpath != null) {
+                    UploadImg();
+                }
             }
 
             @Override
@@ -395,8 +405,29 @@ public class UploadActivity extends RxBaseActivity {
         });
     }
 
+    /**
+     * The picked file is copied into the cache (its parts are written beside it) and shown on its
+     * tile.
+     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        File file = new File(getCacheDir(), System.currentTimeMillis() + (requestCode == 0 ? ".mp4" : ".jpg"));
+        try {
+            FileIOUtils.writeFileFromIS(file, getContentResolver().openInputStream(data.getData()));
+        } catch (FileNotFoundException e) {
+            ToastUtils.showLong("文件读取失败");
+            return;
+        }
+        if (requestCode == 0) {
+            videopath = file.getPath();
+        } else {
+            Imgpath = file.getPath();
+        }
+        Glide.with(this).load(file).into(requestCode == 0 ? uploadIvvideo : uploadIvImg);
     }
 
 

@@ -170,6 +170,7 @@ public class VenueDetailsActivity extends RxBaseActivity {
     @Override
     public void finishTask() {
         tvNumber.setText(venueClassEntities.size() + "");
+        emptyLayout.setVisibility(View.GONE);
         recycle.setAdapter(venueDetailsAdapter);
         venueDetailsAdapter.notifyDataSetChanged();
         recycle.scrollToPosition(0);

@@ -363,10 +363,12 @@ public class AchievementActivity extends RxBaseActivity {
                     case 0:
                         // The int fields default to 0, so 0 means "not chosen yet". The personal
                         // query waits for a match type, a project and a unit category. The loading
-                        // indicator is shown before this check, so it also appears when the query
-                        // is skipped.
+                        // indicator is shown before this check and closed when the query is
+                        // skipped.
                         if ((matchtype != null) && projectid != 0 && unitsid != 0) {//个人
                             postPersonal();
+                        } else {
+                            LodingUtil.dissmiss();
                         }
                         break;
                     case 1://单位
@@ -399,6 +401,7 @@ public class AchievementActivity extends RxBaseActivity {
                         achievementAdapter = new AchievementAdapter(AchievementActivity.this, achievementEntitys.getData());
                         achievementAdapter.setType(0);
                         achievementRv.setAdapter(achievementAdapter);
+                        LodingUtil.dissmiss();
                     }else
                     {
                         adapterDataNull();
@@ -424,10 +427,11 @@ public class AchievementActivity extends RxBaseActivity {
     }
 
     /**
-     * Clears the rows already shown. Before the first successful query there is no adapter, so
-     * nothing is cleared and no error is raised.
+     * Clears the rows already shown and closes the loading dialog. Before the first successful
+     * query there is no adapter, so nothing is cleared and no error is raised.
      */
     private void adapterDataNull() {
+        LodingUtil.dissmiss();
         if (achievementAdapter!=null)
         {
             achievementAdapter.clearData();
@@ -448,6 +452,7 @@ public class AchievementActivity extends RxBaseActivity {
                         achievementAdapter = new AchievementAdapter(AchievementActivity.this, achievementEntitys.getData());
                         achievementAdapter.setType(1);
                         achievementRv.setAdapter(achievementAdapter);
+                        LodingUtil.dissmiss();
                     }else
                     {
                         adapterDataNull();

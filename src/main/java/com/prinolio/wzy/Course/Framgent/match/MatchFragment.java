@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
 import com.blankj.utilcode.util.ToastUtils;
+import com.prinolio.wzy.Course.Activity.match.UploadActivity;
 import com.prinolio.wzy.Course.Adapder.MatchAdapter;
 import com.prinolio.wzy.Course.Entity.MatchEntity;
 import com.prinolio.wzy.Course.Framgent.Search.SearchActivity;
@@ -170,14 +171,14 @@ public class MatchFragment extends RxLazyFragment {
 
                 break;
             case R.id.match_bt_group:
-                // Logs a statistics event, then opens the results screen. The personal button only
-                // shows a toast and logs an event.
+                // Logs a statistics event, then opens the results screen. The personal button opens
+                // the sign-up screen.
                 StatService.onEvent(getActivity(), "match", "成绩查询", 1);
                 AchievementActivity.runActivity(getActivity());
                 break;
             case R.id.match_bt_personal:
-                ToastUtils.showLong("手机报名暂未开放，请前往官网进行报名");
                 StatService.onEvent(getActivity(), "match", "报名", 1);
+                UploadActivity.runActivity(getActivity());
                 break;
         }
 

@@ -175,10 +175,9 @@ public class VMyCourseFragment extends RxLazyFragment {
     @Override
     protected void finishTask() {
 
-        // The listener is set again on each load's new adapter. The trailing 0 is passed as is to
-        // the detail screen.
+        // The listener is set again on each load's new adapter. These are venue courses (type 1).
         myClassAdapter.setOnItemChildClickListener((adapter, view, position) ->
-                VCourseDetailActivity.runActivity(GApp.getApplication(),vMycourseEntities.get(position).getID(),0));
+                VCourseDetailActivity.runActivity(GApp.getApplication(),vMycourseEntities.get(position).getID(),1));
         hideEmptyView();
         swipeRefreshLayout.setRefreshing(false);
         myClassAdapter.notifyDataSetChanged();

@@ -159,7 +159,7 @@ public class VClassifyFragment extends RxLazyFragment {
         vClassifyRightAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                StatService.onEvent(getActivity(), "venues_right", navigationEntities.get(position).getName(), 1);
+                StatService.onEvent(getActivity(), "venues_right", navigationEntity.get(position).getName(), 1);
                 VClassListActivity.runActivity(getContext(), navigationEntity.get(position).getID());
             }
         });
