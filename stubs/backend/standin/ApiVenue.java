@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see Backend.java): venues and their courses. Venues near a point
  * (within val metres) or by name and area; venue courses filtered by the fields the app sends
  * (category, state, venue, course, collector); recommendation slots, the category tree, chapters,
- * prices, the user's bought venue courses (paid venue orders) and collect toggles. Data: venue.json.
+ * prices and the user's bought venue courses. Data: venue.json, which also seeds venue-course rows
+ * of the tables the course part keeps ("chapters", "orders" and "collects" of Type 1).
  */
 package standin;
 
@@ -80,7 +81,13 @@ final class ApiVenue {
             }
             return Store.array(out);
         });
-        b.on("/api/VCourseCate/GetByCourseId", r -> Store.array(sorted(s.where("vCourseCates", "CourseId", r.param("CourseId")))));
+        b.on("/api/VCourseCate/GetByCourseId", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject ch : sorted(s.where("chapters", "CourseId", r.param("CourseId")))) {
+                out.add(Store.obj("Id", ch.get("ID"), "CourseId", ch.get("CourseId"), "CateName", ch.get("CateName"), "Sort", ch.get("Sort")));
+            }
+            return Store.array(out);
+        });
         b.on("/api/VCoursePrice/*", r -> {
             JsonObject c = s.first("vcourses", "ID", r.lastSegment());
             return c == null ? new MockResponse().setResponseCode(404) : Store.obj("Price", c.get("CoursePrice"));
@@ -93,18 +100,6 @@ final class ApiVenue {
         b.on("/api/V_Article", r -> {
             JsonObject a = s.first("vArticles", "ID", r.param("ArticleId"));
             return a == null ? new MockResponse().setResponseCode(404) : a;
-        });
-        b.on("/api/VCollect", r -> {
-            JsonObject c = s.first("vcourses", "ID", r.param("courseId"));
-            if (c == null || !r.param("userId").matches("[1-9]\\d*")) return "0";
-            for (JsonObject row : s.where("vCollects", "CourseId", r.param("courseId"))) {
-                if (text(row, "UserId").equals(r.param("userId"))) {
-                    s.table("vCollects").remove(row);
-                    return "1";
-                }
-            }
-            s.table("vCollects").add(Store.obj("CourseId", c.get("ID"), "UserId", Integer.parseInt(r.param("userId"))));
-            return "1";
         });
     }
 
@@ -149,17 +144,19 @@ final class ApiVenue {
     }
 
     private static boolean collected(Store s, JsonObject c, String userId) {
-        for (JsonObject row : s.where("vCollects", "CourseId", text(c, "ID"))) {
-            if (text(row, "UserId").equals(userId)) return true;
+        for (JsonObject row : s.where("collects", "CourseId", text(c, "ID"))) {
+            if (text(row, "UserId").equals(userId) && row.get("Type").getAsInt() == 1) return true;
         }
         return false;
     }
 
-    /** The venue courses the user paid for. */
+    /** The venue courses (order Type 1) of the user's paid orders. */
     private static List<Integer> bought(Store s, String userId) {
         List<Integer> ids = new ArrayList<>();
-        for (JsonObject o : s.where("vOrders", "UserId", userId)) {
-            if (o.get("OrderState").getAsBoolean()) ids.add(o.get("CourseId").getAsInt());
+        for (JsonObject o : s.where("orders", "UserId", userId)) {
+            if (o.get("Type").getAsInt() == 1 && o.get("OrderState").getAsBoolean() && !ids.contains(o.get("ID").getAsInt())) {
+                ids.add(o.get("ID").getAsInt());
+            }
         }
         return ids;
     }

@@ -24,12 +24,19 @@ public final class Store {
     private JsonObject tables = new JsonObject();
     private int nextId = 1000;
 
-    /** Adds the tables of a data file beside this class (each table: a JSON array of rows). */
+    /**
+     * Adds the tables of a data file beside this class (each table: a JSON array of rows); rows of
+     * a table that another file already seeded are added to it.
+     */
     synchronized void seed(String file) {
         seeds.add(file);
         try (Reader in = new InputStreamReader(Store.class.getResourceAsStream(file), StandardCharsets.UTF_8)) {
             for (Map.Entry<String, JsonElement> t : JsonParser.parseReader(in).getAsJsonObject().entrySet()) {
-                tables.add(t.getKey(), t.getValue());
+                if (tables.has(t.getKey())) {
+                    tables.getAsJsonArray(t.getKey()).addAll(t.getValue().getAsJsonArray());
+                } else {
+                    tables.add(t.getKey(), t.getValue());
+                }
             }
         } catch (Exception e) {
             throw new IllegalStateException(file, e);
