@@ -69,6 +69,8 @@ public final class Backend {
         ApiNews.register(this);
         ApiMe.register(this);
         ApiPay.register(this);
+        ApiVenue.register(this);
+        ApiMatch.register(this);
     }
 
     /** Starts the stand-in once per JVM (a fresh store each call) and points the JVM at it. */
