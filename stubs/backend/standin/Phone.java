@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -32,11 +33,24 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public final class Phone {
+    /** Phones still holding screens: a test's screens must not outlive it (EventBus keeps them). */
+    private static final List<Phone> PHONES = new ArrayList<>();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Backend backend;
 
     private Phone(Backend backend) {
         this.backend = backend;
+        PHONES.add(this);
+    }
+
+    /** Closes every screen the phones left open, as the system does when the app's process ends. */
+    public static void closeAll() {
+        for (Phone phone : PHONES) {
+            for (ActivityController<? extends Activity> c : phone.stack) {
+                if (!c.get().isDestroyed()) c.destroy();
+            }
+        }
+        PHONES.clear();
     }
 
     /** Starts the app from the launcher. */
@@ -107,15 +121,21 @@ public final class Phone {
         return out;
     }
 
+    /** The text of the latest toast (blankj's ToastUtils puts it in a view of its own). */
     public String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        TextView message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     public String describe() {
         return current().getClass().getSimpleName() + " " + texts();
     }
 
-    /** Runs the main looper until the backend has been quiet for a while (at most 15 s). */
+    /**
+     * Runs the main looper until the backend has been quiet for a while and no call of the app's
+     * OkHttp clients is under way (at most 15 s).
+     */
     public Phone settle() {
         long end = System.currentTimeMillis() + 15000;
         do {
@@ -126,10 +146,23 @@ public final class Phone {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-        } while (System.currentTimeMillis() < end && !(backend.quiet(300) && shadowOf(Looper.getMainLooper()).isIdle()));
+        } while (System.currentTimeMillis() < end
+                && !(backend.quiet(300) && !httpUnderWay() && shadowOf(Looper.getMainLooper()).isIdle()));
         shadowOf(Looper.getMainLooper()).idle();
         follow();
         return this;
+    }
+
+    /** OkHttp names the thread that runs an enqueued call after the call's URL while it runs. */
+    private static boolean httpUnderWay() {
+        ThreadGroup root = Thread.currentThread().getThreadGroup();
+        while (root.getParent() != null) root = root.getParent();
+        Thread[] threads = new Thread[root.activeCount() + 16];
+        int n = root.enumerate(threads);
+        for (int i = 0; i < n; i++) {
+            if (threads[i].getName().startsWith("OkHttp http")) return true;
+        }
+        return false;
     }
 
     private void open(Intent intent) {
