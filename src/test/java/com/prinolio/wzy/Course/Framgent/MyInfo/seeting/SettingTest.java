@@ -80,5 +80,6 @@ public class SettingTest extends AppTest {
         assertEquals("http://www.company.example/privacy", shadowOf(page).getLastLoadedUrl());
         phone.back();
         assertTrue(phone.current() instanceof SettingActivity);
+        assertTrue(phone.texts().contains("隐私政策"));
     }
 }
