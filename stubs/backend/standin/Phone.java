@@ -140,6 +140,8 @@ public final class Phone {
      */
     public Phone settle() {
         long end = System.currentTimeMillis() + 15000;
+        // when the app was last seen at work: a call just enqueued has no thread of its own yet
+        long busy = System.currentTimeMillis();
         do {
             shadowOf(Looper.getMainLooper()).idle();
             follow();
@@ -148,8 +150,8 @@ public final class Phone {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-        } while (System.currentTimeMillis() < end
-                && !(backend.quiet(300) && !httpUnderWay() && shadowOf(Looper.getMainLooper()).isIdle()));
+            if (httpUnderWay() || !shadowOf(Looper.getMainLooper()).isIdle()) busy = System.currentTimeMillis();
+        } while (System.currentTimeMillis() < end && !(backend.quiet(300) && System.currentTimeMillis() - busy >= 200));
         shadowOf(Looper.getMainLooper()).idle();
         follow();
         return this;
