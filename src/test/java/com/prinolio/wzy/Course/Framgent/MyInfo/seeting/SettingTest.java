@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.webkit.WebView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
 import com.prinolio.wzy.AppTest;
 import com.prinolio.wzy.Course.Activity.WebViewActivity;
 import com.prinolio.wzy.R;
@@ -62,15 +63,19 @@ public class SettingTest extends AppTest {
         Phone phone = settings().tap("软件升级");
         assertTrue(phone.texts().contains("当前版本：" + installed));
 
-        phone.tap("检查更新");
-        assertTrue(phone.texts().contains("1.0.1：修复已知问题，优化播放体验"));
-        phone.tap("立即更新");
-        File apk = new File(Environment.getExternalStorageDirectory(), "app.apk");
-        assertEquals("stand-in package of version 1.0.1\n", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
-
-        backend.store.table("appVersion").get(0).getAsJsonObject().addProperty("Version", installed);
+        JsonObject served = backend.store.table("appVersion").get(0).getAsJsonObject();
+        served.addProperty("Version", installed);
         phone.tap("检查更新");
         assertTrue(phone.texts().contains("当前已是最新版本"));
+        phone.tap("完成");
+
+        served.addProperty("Version", installed + ".1");
+        phone.tap("检查更新");
+        assertTrue(phone.texts().contains("修复已知问题，优化播放体验"));
+        phone.tap("立即更新");
+        File apk = new File(Environment.getExternalStorageDirectory(), "app.apk");
+        assertEquals("stand-in package of version " + installed + ".1\n",
+                new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
     }
 
     @Test
