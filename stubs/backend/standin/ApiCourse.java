@@ -1,10 +1,12 @@
 /*
  * Part of the backend stand-in (see Backend.java): the home feed and the courses. Banner, home
- * feed, recommendations, categories, course lists filtered by category and text, course detail with
- * the user's bought/collected state, chapters, comments of courses and venue courses, collect
- * toggles, my courses, play entitlement (free course, trial lesson, bought course or lesson, VIP),
- * unpaid orders for a course or a lesson, CC video ids. Data: course.json; accounts, orders and
- * venue courses ("vcourses") are read from the tables the other parts keep.
+ * feed (with the published news and the lives), recommendations, categories, course lists filtered
+ * by category and text, course detail of a course or a venue course with the user's bought and
+ * collected state, chapters, comments (only from a buyer), collect toggles, my courses, play
+ * entitlement (free course, trial lesson, bought course or lesson, VIP) and unpaid orders for a
+ * course or a lesson, CC video ids. Data: course.json; it reads the accounts, news, lives and venue
+ * courses the other parts keep, and shares "chapters" (of courses and venue courses), "orders" (see
+ * ApiPay; a lesson's order also names its CateId) and "collects" (toggled in ApiMe).
  */
 package standin;
 
@@ -32,8 +34,22 @@ final class ApiCourse {
             JsonObject home = s.table("home").get(0).getAsJsonObject();
             JsonArray courses = new JsonArray();
             for (JsonElement id : home.getAsJsonArray("Courses")) courses.add(course(s, id.getAsString(), 0));
-            JsonObject data = Store.obj("Active", home.get("Active"), "News", Store.obj("NewsContent", s.table("homeNews")),
-                    "Course", Store.obj("Name", home.get("CourseTitle"), "CourseCont", courses), "WuZhe", s.table("homeLives"));
+            List<JsonObject> news = new ArrayList<>();
+            for (JsonElement e : s.table("news")) {
+                JsonObject n = e.getAsJsonObject();
+                if ("True".equals(n.get("IsPublish").getAsString()) && !"True".equals(n.get("Deleted").getAsString())) news.add(n);
+            }
+            news.sort((x, y) -> y.get("CreateTime").getAsString().compareTo(x.get("CreateTime").getAsString()));
+            JsonArray lives = new JsonArray();
+            for (JsonElement e : s.table("lives")) {
+                JsonObject l = e.getAsJsonObject();
+                lives.add(Store.obj("Id", l.get("Id").getAsString(), "Title", l.get("Title"), "Name", l.get("PeopleName"),
+                        "StartTime", l.get("StartTime"), "EndTime", l.get("StopTime"), "Thumb", l.get("Thumb"), "LiveId", l.get("LiveId"),
+                        "RoomId", l.get("RoomId"), "CCLiveId", l.get("CCLiveId"), "RecordId", l.get("RecordId"),
+                        "IsVipFree", l.get("IsVipPree"), "Price", l.get("Price"), "Brief", l.get("Desc")));
+            }
+            JsonObject data = Store.obj("Active", home.get("Active"), "News", Store.obj("NewsContent", Store.page(news, 1, 3)),
+                    "Course", Store.obj("Name", home.get("CourseTitle"), "CourseCont", courses), "WuZhe", lives);
             return Store.obj("Status", 200, "ErrorMsg", null, "Data", data);
         });
         b.on("/api/Recommend", r -> {
@@ -44,7 +60,6 @@ final class ApiCourse {
                 for (JsonElement id : section.getAsJsonArray("Courses")) {
                     JsonObject c = course(s, id.getAsString(), 0);
                     c.addProperty("CouId", c.get("ID").getAsInt());
-                    c.addProperty("IsVipFree", c.get("IsVipFree").getAsString());
                     all.add(c);
                 }
                 out.add(Store.obj("ID", section.get("ID"), "Name", section.get("Name"), "Coursesall", all));
@@ -64,14 +79,14 @@ final class ApiCourse {
             return out;
         });
         b.on("/api/Course", r -> {
-            JsonObject c = s.first("courses", "ID", r.param("CourseId"));
-            return c == null ? "null" : course(s, r.param("CourseId"), userId(r));
+            JsonObject c = course(s, r.param("CourseId"), userId(r));
+            return c == null ? "null" : c;
         });
         // one route, two parameter sets: the detail (courseid, UserId) and a new order (CateId, CouId, ...)
         b.on("/api/course/getusercourses", r -> r.param("CouId").isEmpty() ? detail(s, r) : order(s, r));
         b.on("/api/CourseCatatlogue", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject ch : chapters(s, r.param("CourseId"))) {
+            for (JsonObject ch : s.where("chapters", "CourseId", r.param("CourseId"))) {
                 JsonArray items = new JsonArray();
                 for (JsonElement l : ch.getAsJsonArray("Lessons")) {
                     JsonObject lesson = l.getAsJsonObject();
@@ -87,12 +102,14 @@ final class ApiCourse {
         b.on("/api/Course/Subscribe", r -> {
             int uid = userId(r);
             JsonObject lesson = lesson(s, r.param("cateId"));
-            JsonObject c = lesson == null ? null : course(s, r.param("couId"), uid);
-            if (uid <= 0 || c == null || !lesson.get("CourseId").getAsString().equals(r.param("couId"))) {
+            JsonObject c = course(s, r.param("couId"), uid);
+            if (c == null) c = vcourse(s, r.param("couId"), uid);
+            if (uid <= 0 || c == null || lesson == null || !lesson.get("CourseId").getAsString().equals(r.param("couId"))) {
                 return Store.obj("Status", 400, "ErrorMsg", "无法播放该章节", "Data", null);
             }
             boolean play = c.get("Price").getAsDouble() == 0 || lesson.get("IsTry").getAsBoolean() || c.get("IsPay").getAsBoolean()
-                    || paid(s, uid, r.param("couId"), r.param("cateId")) || c.get("IsVipFree").getAsBoolean() && vip(s, uid);
+                    || paid(s, uid, r.param("couId"), c.get("Type").getAsInt(), r.param("cateId"))
+                    || c.get("IsVipFree").getAsBoolean() && vip(s, uid);
             return Store.obj("Status", 200, "ErrorMsg", null, "Data", Store.obj("Isplay", play, "Price", lesson.get("Price").getAsInt()));
         });
         b.on("/api/cc-video/*", r -> {
@@ -103,18 +120,16 @@ final class ApiCourse {
             JsonArray out = new JsonArray();
             for (JsonElement e : s.table("courses")) {
                 String id = e.getAsJsonObject().get("ID").getAsString();
-                if (userId(r) > 0 && paid(s, userId(r), id, null)) out.add(course(s, id, 0));
+                if (paid(s, userId(r), id, 0, null)) out.add(course(s, id, 0));
             }
             return out;
         });
-        b.on("/api/UserCollect", r -> collect(s, r, r.param("coureid"), 0));
-        b.on("/api/VCollect", r -> collect(s, r, r.param("courseId"), 1));
         b.on("/api/Comment", r -> {
             if ("GET".equals(r.method)) return comments(s, "comments", "Courseid", r.param("courseID"));
             JsonObject c = r.json().getAsJsonObject();
             String uid = c.get("Commentuserid").getAsString();
             String course = c.get("Courseid").getAsString();
-            if (!paid(s, Integer.parseInt(uid), course, null)) return "0";
+            if (!paid(s, Integer.parseInt(uid), course, 0, null)) return "0";
             s.table("comments").add(Store.obj("ID", s.newId(), "Courseid", c.get("Courseid"), "Commentt", c.get("Commentt"),
                     "Commentuserid", c.get("Commentuserid"), "Commenttime", c.get("Commenttime"), "Grade", c.get("Grade"),
                     "ParentId", 0));
@@ -126,7 +141,7 @@ final class ApiCourse {
             JsonObject c = r.json().getAsJsonObject();
             String uid = c.get("UserId").getAsString();
             String course = c.get("CourseId").getAsString();
-            if (!paid(s, Integer.parseInt(uid), course, null, 1)) {
+            if (!paid(s, Integer.parseInt(uid), course, 1, null)) {
                 return new MockResponse().setResponseCode(403).setBody("\"请先购买课程\"");
             }
             s.table("vcomments").add(Store.obj("ID", s.newId(), "CourseId", c.get("CourseId"), "Contents", c.get("Contents"),
@@ -136,47 +151,48 @@ final class ApiCourse {
         });
     }
 
-    /** A course (or, by its id, a venue course) as the app's course entities read it, with the user's state. */
+    /** A course as the app's course entities read it, with the user's collected and bought state. */
     private static JsonObject course(Store s, String id, int uid) {
         JsonObject row = s.first("courses", "ID", id);
         if (row == null) return null;
         JsonObject c = row.deepCopy();
+        c.addProperty("Type", 0);
         c.addProperty("CoursePrice", c.get("Price").getAsDouble());
         c.addProperty("Thumb", c.get("Img").getAsString());
-        c.addProperty("CatatlogueCount", chapters(s, id).size());
+        c.addProperty("CatatlogueCount", s.where("chapters", "CourseId", id).size());
         c.addProperty("CreationUserName", c.get("Speaker").getAsString());
-        c.addProperty("IsCollect", uid > 0 && collected(s, uid, id, 0) != null);
-        c.addProperty("IsPay", uid > 0 && paid(s, uid, id, "0"));
+        c.addProperty("IsCollect", collected(s, uid, id, 0));
+        c.addProperty("IsPay", paid(s, uid, id, 0, "0"));
         c.addProperty("IsOrder", c.get("IsPay").getAsBoolean());
         return c;
     }
 
-    /** GET /api/course/getusercourses?courseid=&UserId=: the detail screen's course with its chapters. */
+    /** A venue course in the shape of a course (Type 1), or null. */
+    private static JsonObject vcourse(Store s, String id, int uid) {
+        JsonObject v = s.first("vcourses", "ID", id);
+        if (v == null) return null;
+        return Store.obj("ID", v.get("ID"), "Type", 1, "Name", v.get("Name"), "Img", v.get("Img"), "Price", v.get("CoursePrice"),
+                "IsVipFree", false, "Speaker", v.get("SubsidiaryName"), "CreationTime", v.get("CreateTime"), "OverView", v.get("Explain"),
+                "Explain", v.get("Explain"), "IsCollect", collected(s, uid, id, 1), "IsPay", paid(s, uid, id, 1, "0"));
+    }
+
+    /** GET /api/course/getusercourses?courseid=&UserId=: the detail screen's course (or venue course) with its chapters. */
     private static Object detail(Store s, Req r) {
         int uid = userId(r);
         String id = r.param("courseid");
         JsonObject c = course(s, id, uid);
-        int type = 0;
-        if (c == null) {
-            JsonObject v = s.first("vcourses", "ID", id);
-            if (v == null) return "null";
-            type = 1;
-            c = Store.obj("Name", v.get("Name"), "Img", v.get("Img"), "Price", v.get("CoursePrice"), "IsVipFree", false,
-                    "Speaker", "", "CreationTime", v.has("CreateTime") ? v.get("CreateTime") : "",
-                    "OverView", v.has("Overview") ? v.get("Overview") : v.get("Explain"), "Explain", v.get("Explain"),
-                    "IsCollect", uid > 0 && collected(s, uid, id, 1) != null, "IsPay", uid > 0 && paid(s, uid, id, "0", 1));
-        }
+        if (c == null) c = vcourse(s, id, uid);
+        if (c == null) return "null";
         JsonArray cates = new JsonArray();
-        for (JsonObject ch : chapters(s, id)) {
+        for (JsonObject ch : s.where("chapters", "CourseId", id)) {
             JsonArray items = new JsonArray();
             for (JsonElement l : ch.getAsJsonArray("Lessons")) {
                 JsonObject lesson = l.getAsJsonObject();
-                JsonObject item = Store.obj("ID", lesson.get("ID"), "CourseId", ch.get("CourseId"), "CateName", lesson.get("CateName"),
-                        "VideoPath", lesson.get("VideoPath"), "Price", lesson.get("Price"), "IsTry", lesson.get("IsTry"),
-                        "IsVipFree", c.get("IsVipFree"), "Grade", 0, "CatalogueOrder", items.size() + 1, "ParentNodeId", ch.get("ID"),
-                        "IsPay", c.get("IsPay").getAsBoolean() || paid(s, uid, id, lesson.get("ID").getAsString(), type));
-                if (!lesson.get("VideoId").isJsonNull()) item.add("VideoId", lesson.get("VideoId"));
-                items.add(item);
+                items.add(Store.obj("ID", lesson.get("ID"), "CourseId", ch.get("CourseId"), "CateName", lesson.get("CateName"),
+                        "VideoPath", lesson.get("VideoPath"), "VideoId", lesson.get("VideoId"), "Price", lesson.get("Price"),
+                        "IsTry", lesson.get("IsTry"), "IsVipFree", c.get("IsVipFree"), "Grade", 0, "CatalogueOrder", items.size() + 1,
+                        "ParentNodeId", ch.get("ID"), "IsPay", c.get("IsPay").getAsBoolean()
+                                || paid(s, uid, id, c.get("Type").getAsInt(), lesson.get("ID").getAsString())));
             }
             cates.add(Store.obj("ID", ch.get("ID"), "Id", ch.get("ID"), "CateName", ch.get("CateName"), "Sort", ch.get("Sort"),
                     "Price", 0, "SubItem", items));
@@ -188,66 +204,50 @@ final class ApiCourse {
         return Store.obj("Status", 200, "ErrorMsg", null, "Data", data);
     }
 
-    /** GET /api/Course/GetUserCourses?CateId=&CouId=&device=&UserId=: an unpaid order for the course (CateId 0) or a lesson. */
+    /**
+     * GET /api/Course/GetUserCourses?CateId=&CouId=&device=&UserId=: an unpaid order for the course
+     * (CateId 0) or a lesson; the user's open one when there is.
+     */
     private static Object order(Store s, Req r) {
         int uid = userId(r);
         String id = r.param("CouId");
         String cate = r.param("CateId").isEmpty() ? "0" : r.param("CateId");
         JsonObject c = course(s, id, uid);
-        int type = 0;
-        if (c == null && s.first("vcourses", "ID", id) != null) {
-            JsonObject v = s.first("vcourses", "ID", id);
-            type = 1;
-            c = Store.obj("Name", v.get("Name"), "Img", v.get("Img"), "Price", v.get("CoursePrice"), "CourseNo",
-                    v.has("CourseNo") ? v.get("CourseNo") : "");
-        }
-        if (uid <= 0 || s.first("accounts", "ID", String.valueOf(uid)) == null) return orderFail("请先登录");
+        if (c == null) c = vcourse(s, id, uid);
+        if (s.first("accounts", "ID", String.valueOf(uid)) == null) return orderFail("请先登录");
         if (c == null) return orderFail("课程不存在");
+        int type = c.get("Type").getAsInt();
         JsonObject lesson = "0".equals(cate) ? null : lesson(s, cate);
-        if (!"0".equals(cate) && (lesson == null || !lesson.get("CourseId").getAsString().equals(id))) return orderFail("章节不存在");
-        double price = lesson == null ? c.get("Price").getAsDouble() : lesson.get("Price").getAsDouble();
+        if (lesson == null && !"0".equals(cate) || lesson != null && !lesson.get("CourseId").getAsString().equals(id)) {
+            return orderFail("章节不存在");
+        }
+        double price = (lesson != null ? lesson : c).get("Price").getAsDouble();
         if (price <= 0) return orderFail("免费课程无需购买");
-        if (paid(s, uid, id, "0", type) || lesson != null && paid(s, uid, id, cate, type)) return orderFail("您已购买此课程");
-        String name = c.get("Name").getAsString() + (lesson == null ? "" : " " + lesson.get("CateName").getAsString());
-        String orderNo = "C" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + s.newId();
-        String priceText = price == Math.rint(price) ? String.valueOf((long) price) : String.valueOf(price);
-        s.table("orders").add(Store.obj("OrderNo", orderNo, "ID", Integer.parseInt(id), "CateId", Integer.parseInt(cate),
-                "Type", type, "UserId", uid, "Name", name, "Img", c.get("Img"), "CourseNo", c.has("CourseNo") ? c.get("CourseNo") : "",
-                "ActuallyPrice", price, "OrderState", false, "IsComment", false, "CreateTime", now(), "PayTime", ""));
+        if (paid(s, uid, id, type, "0") || lesson != null && paid(s, uid, id, type, cate)) return orderFail("您已购买此课程");
+        JsonObject o = null;
+        for (JsonObject open : orders(s, uid, id, type, cate)) {
+            if (!open.get("Paid").getAsBoolean()) o = open;
+        }
+        if (o == null) {
+            String name = c.get("Name").getAsString() + (lesson == null ? "" : " " + lesson.get("CateName").getAsString());
+            o = ApiPay.newOrder(s, uid, Integer.parseInt(id), type, price, name, c.get("Img").getAsString());
+            o.addProperty("CateId", Integer.parseInt(cate));
+        }
+        double total = o.get("Price").getAsDouble();
+        String priceText = total == Math.rint(total) ? String.valueOf((long) total) : String.valueOf(total);
         return Store.obj("Status", "200", "ErrorMsg", null,
-                "Data", Store.obj("OrderNo", orderNo, "Order", Store.obj("Name", name, "Price", priceText)));
+                "Data", Store.obj("OrderNo", o.get("OrderNo"), "Order", Store.obj("Name", o.get("Name"), "Price", priceText)));
     }
 
     private static JsonObject orderFail(String message) {
         return Store.obj("Status", "400", "ErrorMsg", message, "Data", null);
     }
 
-    /** POST ...Collect?<course>&<user>: collects the course, or uncollects it when already collected; "1" done. */
-    private static String collect(Store s, Req r, String course, int type) {
-        int uid = userId(r);
-        boolean known = type == 0 ? s.first("courses", "ID", course) != null : s.first("vcourses", "ID", course) != null;
-        if ("GET".equals(r.method)) {
-            JsonArray out = new JsonArray();
-            for (JsonObject c : s.where("collects", "UserId", String.valueOf(uid))) {
-                if (c.get("Type").getAsInt() == type) out.add(course(s, c.get("CourseId").getAsString(), uid));
-            }
-            return Store.GSON.toJson(out);
+    private static boolean collected(Store s, int uid, String course, int type) {
+        for (JsonObject c : s.where("collects", "CourseId", course)) {
+            if (c.get("UserId").getAsInt() == uid && c.get("Type").getAsInt() == type) return true;
         }
-        if (uid <= 0 || s.first("accounts", "ID", String.valueOf(uid)) == null || !known) return "0";
-        JsonObject row = collected(s, uid, course, type);
-        if (row != null) {
-            s.table("collects").remove(row);
-        } else {
-            s.table("collects").add(Store.obj("UserId", uid, "CourseId", Integer.parseInt(course), "Type", type));
-        }
-        return "1";
-    }
-
-    private static JsonObject collected(Store s, int uid, String course, int type) {
-        for (JsonObject c : s.where("collects", "UserId", String.valueOf(uid))) {
-            if (c.get("CourseId").getAsString().equals(course) && c.get("Type").getAsInt() == type) return c;
-        }
-        return null;
+        return false;
     }
 
     /** The comments of a course, newest first, each with its writer's name and avatar. */
@@ -267,22 +267,26 @@ final class ApiCourse {
 
     /** Marks the user's paid orders of the course reviewed. */
     private static void reviewed(Store s, String uid, String course, int type) {
-        for (JsonObject o : s.where("orders", "UserId", uid)) {
-            if (o.get("ID").getAsString().equals(course) && o.get("Type").getAsInt() == type) o.addProperty("IsComment", true);
+        for (JsonObject o : orders(s, Integer.parseInt(uid), course, type, null)) {
+            if (o.get("Paid").getAsBoolean()) o.addProperty("IsComment", true);
         }
     }
 
-    private static boolean paid(Store s, int uid, String course, String cate) {
-        return paid(s, uid, course, cate, 0);
+    /** The user's orders of the course or venue course (cate null: of any part of it, "0": of the whole course). */
+    private static List<JsonObject> orders(Store s, int uid, String course, int type, String cate) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : s.where("orders", "UserId", String.valueOf(uid))) {
+            if (o.get("GoodId").getAsString().equals(course) && o.get("Type").getAsInt() == type
+                    && (cate == null || (o.has("CateId") ? o.get("CateId").getAsString() : "0").equals(cate))) {
+                out.add(o);
+            }
+        }
+        return out;
     }
 
-    /** True when the user has a paid order of the course (cate null: any part of it, "0": the whole course). */
-    private static boolean paid(Store s, int uid, String course, String cate, int type) {
-        for (JsonObject o : s.where("orders", "UserId", String.valueOf(uid))) {
-            if (o.get("ID").getAsString().equals(course) && o.get("Type").getAsInt() == type && o.get("OrderState").getAsBoolean()
-                    && (cate == null || o.get("CateId").getAsString().equals(cate))) {
-                return true;
-            }
+    private static boolean paid(Store s, int uid, String course, int type, String cate) {
+        for (JsonObject o : orders(s, uid, course, type, cate)) {
+            if (o.get("Paid").getAsBoolean()) return true;
         }
         return false;
     }
@@ -290,13 +294,7 @@ final class ApiCourse {
     /** True while the user's VIP (account Type 1) runs. */
     private static boolean vip(Store s, int uid) {
         JsonObject a = s.first("accounts", "ID", String.valueOf(uid));
-        if (a == null || a.get("Type").getAsInt() != 1) return false;
-        String now = now();
-        return a.get("StartDate").getAsString().compareTo(now) <= 0 && a.get("EndDate").getAsString().compareTo(now) >= 0;
-    }
-
-    private static List<JsonObject> chapters(Store s, String course) {
-        return s.where("chapters", "CourseId", course);
+        return a != null && ApiPay.isVip(a);
     }
 
     private static JsonObject lesson(Store s, String id) {

@@ -59,6 +59,8 @@ public final class Backend {
     private final MockWebServer httpProxy = new MockWebServer();
     private final MockWebServer tlsProxy = new MockWebServer();
     private final AtomicInteger inFlight = new AtomicInteger();
+    /** Tunnels opened (CONNECT) whose first request has not come yet. */
+    private final AtomicInteger tunnels = new AtomicInteger();
     private volatile long lastDone;
 
     private Backend() {
@@ -91,7 +93,7 @@ public final class Backend {
 
     /** True while no request is in flight and none ended within the last quietMillis. */
     public boolean quiet(long quietMillis) {
-        return inFlight.get() == 0 && System.currentTimeMillis() - lastDone >= quietMillis;
+        return inFlight.get() == 0 && tunnels.get() == 0 && System.currentTimeMillis() - lastDone >= quietMillis;
     }
 
     private void listen(File dir) throws Exception {
@@ -185,9 +187,11 @@ public final class Backend {
         @Override
         public MockResponse dispatch(RecordedRequest r) {
             if ("CONNECT".equals(r.getMethod())) {
+                tunnels.incrementAndGet();
                 return new MockResponse().setSocketPolicy(UPGRADE_TO_SSL_AT_END).clearHeaders();
             }
             inFlight.incrementAndGet();
+            if (tls && r.getSequenceNumber() == 1) tunnels.decrementAndGet();
             try {
                 return answer(r);
             } finally {

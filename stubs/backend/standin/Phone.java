@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -107,17 +108,24 @@ public final class Phone {
         return out;
     }
 
+    /** The text of the latest toast (also of one shown through its own message view, as blankj's ToastUtils does). */
     public String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView message = toast.getView().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     public String describe() {
         return current().getClass().getSimpleName() + " " + texts();
     }
 
-    /** Runs the main looper until the backend has been quiet for a while (at most 15 s). */
+    /** Runs the main looper until the backend has been quiet for a while (at least 0.3 s, at most 15 s). */
     public Phone settle() {
-        long end = System.currentTimeMillis() + 15000;
+        long start = System.currentTimeMillis();
+        long end = start + 15000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             follow();
@@ -126,7 +134,8 @@ public final class Phone {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-        } while (System.currentTimeMillis() < end && !(backend.quiet(300) && shadowOf(Looper.getMainLooper()).isIdle()));
+        } while (System.currentTimeMillis() < end && !(System.currentTimeMillis() - start >= 300 && backend.quiet(300)
+                && shadowOf(Looper.getMainLooper()).isIdle()));
         shadowOf(Looper.getMainLooper()).idle();
         follow();
         return this;

@@ -11,9 +11,13 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.prinolio.wzy.Course.Framgent.Classify.ClassHomePageFragment;
 import com.prinolio.wzy.Course.Framgent.MyInfo.seeting.PrivacyActivity;
+import com.prinolio.wzy.Course.Framgent.home.MainAllFragment;
+import com.prinolio.wzy.Course.Framgent.match.MatchFragment;
 import com.prinolio.wzy.GApp;
 import com.prinolio.wzy.R;
+import com.prinolio.wzy.Venues.Framgent.VenuesHomePageFragment;
 import com.prinolio.wzy.base.RxBaseActivity;
 
 import java.util.ArrayList;
@@ -52,6 +56,14 @@ public class HomeActivity extends RxBaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        fragmentList.add(MainAllFragment.newIntance());
+        titles.add("首页");
+        fragmentList.add(new ClassHomePageFragment());
+        titles.add("课程");
+        fragmentList.add(new VenuesHomePageFragment());
+        titles.add("场馆");
+        fragmentList.add(new MatchFragment());
+        titles.add("赛事");
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

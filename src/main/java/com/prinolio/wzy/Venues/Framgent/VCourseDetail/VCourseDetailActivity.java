@@ -427,6 +427,12 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
         public CharSequence getPageTitle(int position) {
             return items.get(position).first;
         }
+
+        // each load's fragments under their own ids, so a reload shows them and not the first ones
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(items.get(position).second);
+        }
     }
 
     public void getPrice() {
