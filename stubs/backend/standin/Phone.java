@@ -139,7 +139,8 @@ public final class Phone {
      * OkHttp clients is under way (at most 15 s).
      */
     public Phone settle() {
-        long end = System.currentTimeMillis() + 15000;
+        long start = System.currentTimeMillis();
+        long end = start + 15000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             follow();
@@ -148,8 +149,8 @@ public final class Phone {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-        } while (System.currentTimeMillis() < end
-                && !(backend.quiet(300) && !httpUnderWay() && shadowOf(Looper.getMainLooper()).isIdle()));
+        } while (System.currentTimeMillis() < end && !(System.currentTimeMillis() - start >= 300 && backend.quiet(300)
+                && !httpUnderWay() && shadowOf(Looper.getMainLooper()).isIdle()));
         shadowOf(Looper.getMainLooper()).idle();
         follow();
         return this;
