@@ -32,8 +32,8 @@ final class ApiCourse {
             JsonObject home = s.table("home").get(0).getAsJsonObject();
             JsonArray courses = new JsonArray();
             for (JsonElement id : home.getAsJsonArray("Courses")) courses.add(course(s, id.getAsString(), 0));
-            JsonObject data = Store.obj("Active", home.get("Active"), "News", Store.obj("NewsContent", s.table("homeNews")),
-                    "Course", Store.obj("Name", home.get("CourseTitle"), "CourseCont", courses), "WuZhe", s.table("homeLives"));
+            JsonObject data = Store.obj("Active", home.get("Active"), "News", Store.obj("NewsContent", ApiNews.published(s)),
+                    "Course", Store.obj("Name", home.get("CourseTitle"), "CourseCont", courses), "WuZhe", ApiLive.wuZhe(s));
             return Store.obj("Status", 200, "ErrorMsg", null, "Data", data);
         });
         b.on("/api/Recommend", r -> {

@@ -2,8 +2,8 @@
  * Part of the backend stand-in (see Backend.java): lives. Lecturers and their lives (all of them,
  * or a lecturer's by room, newest first and paged), the live platform's room arguments for a user
  * who may watch (a free live, a paid order, or VIP for a VIP live), live orders (created unpaid, in
- * the "orders" table the pay endpoints share), the user's VIP state from the account, reservations,
- * a lecturer's current live with his replays, and comments on a live. Data: live.json.
+ * the "orders" table the pay endpoints share; VIP and GetUserVip are theirs), reservations, a
+ * lecturer's current live with his replays, and comments on a live. Data: live.json.
  */
 package standin;
 
@@ -13,12 +13,13 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class ApiLive {
-    /** The order type of a live (VBuyActivity's typex for a live). */
-    static final int ORDER_TYPE = 5;
+    /** The order type of a live in the table "orders" (see ApiPay). */
+    static final int ORDER_TYPE = 2;
 
     private ApiLive() {
     }
@@ -66,18 +67,9 @@ final class ApiLive {
             if (paid(s, r.param("UserId"), live)) return Store.obj("Status", "400", "ErrorMsg", "您已购买本次直播");
             List<JsonObject> unpaid = orders(s, r.param("UserId"), live);
             if (!unpaid.isEmpty()) return Store.obj("Status", "200", "ErrorMsg", null, "Data", unpaid.get(0).get("OrderNo"));
-            int id = s.newId();
-            String orderNo = "L" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id;
-            s.table("orders").add(Store.obj("ID", id, "UserId", Integer.parseInt(r.param("UserId")), "GoodId", live.get("Id"),
-                    "Type", ORDER_TYPE, "OrderNo", orderNo, "Paid", false, "Name", live.get("Title"),
-                    "TotalAmount", price(live), "CreateTime", now()));
-            return Store.obj("Status", "200", "ErrorMsg", null, "Data", orderNo);
-        });
-        b.on("/api/Live/GetUserVip", r -> {
-            JsonObject a = s.first("accounts", "ID", r.param("UserId"));
-            JsonObject data = Store.obj("ID", a == null ? 0 : a.get("ID").getAsInt(), "Type", vip(s, r.param("UserId")) ? 1 : 0,
-                    "StartDate", a == null ? "" : a.get("StartDate").getAsString(), "EndDate", a == null ? "" : a.get("EndDate").getAsString());
-            return Store.obj("Status", 200, "ErrorMsg", null, "Data", data);
+            JsonObject o = ApiPay.newOrder(s, Integer.parseInt(r.param("UserId")), live.get("Id").getAsInt(), ORDER_TYPE,
+                    price(live), live.get("Title").getAsString(), live.get("Img").getAsString());
+            return Store.obj("Status", "200", "ErrorMsg", null, "Data", o.get("OrderNo"));
         });
         b.on("/api/Live/QueryMain", r -> {
             JsonObject p = s.first("lecturers", "Id", r.param("id"));
@@ -128,6 +120,17 @@ final class ApiLive {
             data.add("Data", Store.array(page(all, r)));
             return Store.obj("Status", 0, "ErrorMsg", null, "Data", data);
         });
+    }
+
+    /** The lives as the home feed's 武者说 rows read them, newest first. */
+    static JsonArray wuZhe(Store s) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject live : lives(s, null)) {
+            rows.add(Store.obj("Id", live.get("Id").getAsString(), "Title", live.get("Title"), "Name", live.get("PeopleName"),
+                    "StartTime", live.get("StartTime"), "EndTime", live.get("StopTime"), "Thumb", live.get("Img"), "Brief", live.get("Desc"),
+                    "IsVipFree", live.get("IsVipPree"), "Price", price(live), "LiveId", live.get("LiveId")));
+        }
+        return Store.array(rows);
     }
 
     /** A comment as the app's comment rows read it, by the account, with no replies yet. */
@@ -184,12 +187,10 @@ final class ApiLive {
         return false;
     }
 
-    /** VIP: the account's type 1 (set from a paid VIP order) while its end date has not passed. */
-    static boolean vip(Store s, String userId) {
+    /** VIP, as GetUserVip tells it (see ApiPay): from a paid VIP order, until it runs out. */
+    private static boolean vip(Store s, String userId) {
         JsonObject a = s.first("accounts", "ID", userId);
-        if (a == null || a.get("Type").getAsInt() != 1) return false;
-        String end = a.get("EndDate").getAsString();
-        return end.isEmpty() || end.compareTo(now()) >= 0;
+        return a != null && ApiPay.isVip(a);
     }
 
     private static boolean isVipLive(JsonObject live) {

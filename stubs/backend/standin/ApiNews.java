@@ -9,6 +9,7 @@ package standin;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -21,15 +22,7 @@ final class ApiNews {
     static void register(Backend b) {
         final Store s = b.store;
         s.seed("news.json");
-        b.on("/api/News/GetInfo", r -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonElement e : s.table("news")) {
-                JsonObject n = e.getAsJsonObject();
-                if ("True".equals(n.get("IsPublish").getAsString()) && !"True".equals(n.get("Deleted").getAsString())) rows.add(n);
-            }
-            rows.sort((x, y) -> y.get("CreateTime").getAsString().compareTo(x.get("CreateTime").getAsString()));
-            return Store.obj("Status", 0, "ErrorMsg", null, "Data", Store.array(rows));
-        });
+        b.on("/api/News/GetInfo", r -> Store.obj("Status", 0, "ErrorMsg", null, "Data", published(s)));
         b.on("/api/News/GetInfoDetails", r -> {
             JsonObject n = s.first("news", "Id", r.param("ContentId"));
             return n == null ? Store.obj("Status", 404, "ErrorMsg", "资讯不存在", "Data", null) : Store.obj("Status", 200, "ErrorMsg", null, "Data", n);
@@ -85,5 +78,16 @@ final class ApiNews {
                     + "</title></head><body><h1>" + n.get("Title").getAsString() + "</h1>" + n.get("Content").getAsString() + "</body></html>";
             return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(html);
         });
+    }
+
+    /** The published articles, newest first (also the home feed's news). */
+    static JsonArray published(Store s) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : s.table("news")) {
+            JsonObject n = e.getAsJsonObject();
+            if ("True".equals(n.get("IsPublish").getAsString()) && !"True".equals(n.get("Deleted").getAsString())) rows.add(n);
+        }
+        rows.sort((x, y) -> y.get("CreateTime").getAsString().compareTo(x.get("CreateTime").getAsString()));
+        return Store.array(rows);
     }
 }

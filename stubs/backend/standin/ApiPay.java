@@ -146,7 +146,7 @@ final class ApiPay {
         a.addProperty("EndDate", new SimpleDateFormat(DATE).format(end.getTime()));
     }
 
-    private static boolean isVip(JsonObject a) {
+    static boolean isVip(JsonObject a) {
         Date end = a.get("Type").getAsInt() == 1 ? parse(a.get("EndDate").getAsString()) : null;
         return end != null && end.after(new Date());
     }

@@ -107,17 +107,22 @@ public final class Phone {
         return out;
     }
 
+    /** The latest toast's text, also of a toast that shows its own view (as blankj's ToastUtils does). */
     public String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        View view = toast == null ? null : toast.getView();
+        TextView text = view == null ? null : view.findViewById(android.R.id.message);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     public String describe() {
         return current().getClass().getSimpleName() + " " + texts();
     }
 
-    /** Runs the main looper until the backend has been quiet for a while (at most 15 s). */
+    /** Runs the main looper until the backend has been quiet for a while (at least 0.3 s, at most 15 s). */
     public Phone settle() {
-        long end = System.currentTimeMillis() + 15000;
+        long start = System.currentTimeMillis();
+        long end = start + 15000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             follow();
@@ -126,7 +131,9 @@ public final class Phone {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-        } while (System.currentTimeMillis() < end && !(backend.quiet(300) && shadowOf(Looper.getMainLooper()).isIdle()));
+            // a request just sent may not have reached the backend yet: give it 300 ms to arrive
+        } while (System.currentTimeMillis() < end && !(System.currentTimeMillis() - start >= 300 && backend.quiet(300)
+                && shadowOf(Looper.getMainLooper()).isIdle()));
         shadowOf(Looper.getMainLooper()).idle();
         follow();
         return this;

@@ -1,9 +1,13 @@
 package com.prinolio.wzy.freedom;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.prinolio.wzy.Course.Activity.information.InformationActivity;
+import com.prinolio.wzy.Course.Activity.warriorsay.WarriorsayActivity;
 import com.prinolio.wzy.R;
 import com.prinolio.wzy.freedom.manager.ManagerA;
 
@@ -31,6 +35,11 @@ public class TextBean extends FreedomBean {
             @Override
             public void onBindViewHolder(Activity activity, TextViewHolder holder, int position, boolean flag) {
                 holder.tv_title.setText(title);
+                // the home sections named after a screen open it: 武者说 and the news list
+                View.OnClickListener open = "武者说".equals(title) ? v -> WarriorsayActivity.runActivity(activity)
+                        : "热门资讯".equals(title) ? v -> activity.startActivity(new Intent(activity, InformationActivity.class)) : null;
+                holder.itemView.setOnClickListener(open);
+                holder.itemView.setClickable(open != null);
             }
         });
     }

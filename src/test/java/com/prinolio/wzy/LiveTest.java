@@ -1,0 +1,191 @@
+package com.prinolio.wzy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.prinolio.wzy.Course.Activity.live_vod.LiveActivity;
+import com.prinolio.wzy.Course.Activity.live_vod.LiveDetailsActivity;
+import com.prinolio.wzy.Course.Activity.live_vod.LivePeopleActivity;
+import com.prinolio.wzy.Course.Activity.live_vod.LivePlayActivity;
+import com.prinolio.wzy.Course.Activity.live_vod.ReplayPlayActivity;
+import com.prinolio.wzy.Course.Activity.live_vod.VodActivity;
+import com.prinolio.wzy.Course.Activity.login.LoginActivity;
+import com.prinolio.wzy.Course.Activity.warriorsay.WarriorsayActivity;
+import com.prinolio.wzy.Course.Entity.LiveEntity;
+import com.prinolio.wzy.Course.Framgent.MyInfo.LiveClassActivity;
+import com.prinolio.wzy.Course.Framgent.MyInfo.VipTopUpActivity;
+import com.prinolio.wzy.Pay.VBuyActivity;
+import com.prinolio.wzy.utils.GsonUtils;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import standin.Phone;
+import standin.Store;
+
+/** J13-J18: 武者说, lecturer page, entering a live or replay through its gate, live intro, players, my lives. */
+public class LiveTest extends AppTest {
+
+    private void login() {
+        SPUtils.getInstance("sp_wzy").put("userid", 1, true);
+        SPUtils.getInstance("sp_wzy").put("loginname", "13800000001");
+    }
+
+    /** A paid live order, as the pay endpoints leave it once paid. */
+    private void paidOrder(int liveId) {
+        backend.store.table("orders").add(Store.obj("ID", backend.store.newId(), "UserId", 1, "GoodId", liveId,
+                "Type", 2, "OrderNo", "L" + liveId, "Paid", true, "Price", 30));
+    }
+
+    private Phone open(Class<?> screen) {
+        return Phone.open(backend, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    @Test
+    public void warriorsayListsAllLivesAndLecturers() {
+        login();
+        Phone phone = open(WarriorsayActivity.class);
+        assertTrue(phone.describe(), phone.texts().contains("太极拳入门"));
+        assertTrue(phone.describe(), phone.texts().contains("讲师:李教练"));
+        phone.tap("全部讲师");
+        assertTrue(phone.describe(), phone.texts().contains("李教练"));
+        assertTrue(phone.describe(), phone.texts().contains("陈师傅"));
+    }
+
+    @Test
+    public void allLivesPageUntilAShortPage() {
+        login();
+        for (int i = 0; i < 9; i++) {
+            JsonObject live = backend.store.table("lives").get(0).getAsJsonObject().deepCopy();
+            live.addProperty("Id", 200 + i);
+            backend.store.table("lives").add(live);
+        }
+        Phone phone = open(WarriorsayActivity.class);
+        RecyclerView list = phone.current().findViewById(R.id.recy);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        phone.settle();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        phone.settle();
+        assertEquals(13, list.getAdapter().getItemCount());
+        assertTrue(backend.log.stream().anyMatch(l -> l.contains("GetIslive?pageIndex=2")));
+        assertFalse(backend.log.stream().anyMatch(l -> l.contains("GetIslive?pageIndex=3")));
+    }
+
+    @Test
+    public void lecturerPageShowsHisLivesOnly() {
+        login();
+        Phone phone = open(WarriorsayActivity.class).tap("全部讲师").tap("陈师傅");
+        assertTrue(phone.describe(), phone.current() instanceof LivePeopleActivity);
+        assertTrue(phone.describe(), phone.texts().contains("太极剑实战"));
+        assertFalse(phone.texts().contains("散打基本功"));
+    }
+
+    @Test
+    public void freeLiveOpensItsRoom() {
+        login();
+        Phone phone = open(WarriorsayActivity.class).tap("太极拳入门");
+        assertTrue(phone.describe(), phone.current() instanceof LivePlayActivity);
+        assertTrue(phone.describe(), phone.texts().contains("房间号：cc-room-chen"));
+        assertTrue(phone.describe(), phone.texts().contains("观众：13800000001"));
+    }
+
+    @Test
+    public void gateSendsUnpaidUsersToTopUpOrBuy() {
+        login();
+        Phone phone = open(WarriorsayActivity.class).tap("太极推手精讲");
+        assertTrue(phone.describe(), phone.current() instanceof VipTopUpActivity);
+        assertEquals("需充值VIP才能观看本次直播", phone.toast());
+        phone = open(WarriorsayActivity.class).tap("太极剑实战");
+        assertTrue(phone.describe(), phone.current() instanceof VBuyActivity);
+        assertEquals("需购买才能观看本次直播", phone.toast());
+    }
+
+    @Test
+    public void paidOrderOpensTheRoomOrTheReplay() {
+        login();
+        paidOrder(103);
+        paidOrder(104);
+        assertTrue(open(WarriorsayActivity.class).tap("太极剑实战").current() instanceof LivePlayActivity);
+        Phone phone = open(WarriorsayActivity.class).tap("散打基本功");
+        assertTrue(phone.describe(), phone.current() instanceof ReplayPlayActivity);
+        assertTrue(phone.describe(), phone.texts().contains("回放：cclive-104 / rec-104"));
+    }
+
+    @Test
+    public void liveIntroductionGatesAndNamesItsLecturer() {
+        login();
+        LiveEntity.DataBean live = GsonUtils.parseJSON(backend.store.first("lives", "Id", "103").toString(), LiveEntity.DataBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveDetailsActivity.class).putExtra("live", live);
+        Phone phone = Phone.open(backend, intent).tap("观看直播");
+        assertTrue(phone.describe(), phone.current() instanceof VBuyActivity);
+        paidOrder(103);
+        phone = Phone.open(backend, intent).tap("观看直播");
+        assertTrue(phone.describe(), phone.current() instanceof LivePlayActivity);
+        phone = Phone.open(backend, intent).tap(R.id.iv_live_details);
+        assertTrue(phone.describe(), phone.texts().contains("太极拳入门"));
+    }
+
+    @Test
+    public void livePlayerShowsIntroAndTakesComments() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("user", "1");
+        Phone phone = Phone.open(backend, intent);
+        assertTrue(phone.describe(), phone.texts().contains("陈师傅"));
+        assertTrue(phone.describe(), phone.texts().contains("武者"));
+        phone.tap(R.id.layout_bottom_bt_sendmessage);
+        assertEquals("评论不可为空", phone.toast());
+        phone.type(R.id.layout_bottom_et_sendmessage, "请问几点开始").tap(R.id.layout_bottom_bt_sendmessage);
+        List<JsonObject> comments = backend.store.where("liveComments", "LiveId", "101");
+        assertEquals("请问几点开始", comments.get(comments.size() - 1).get("Content").getAsString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(phone.describe(), phone.settle().texts().contains("请问几点开始"));
+    }
+
+    @Test
+    public void livePlayerOnWifiLeavesNoPromptOverThePlayer() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("user", "1");
+        Phone phone = Phone.open(backend, intent);
+        assertFalse(phone.describe(), phone.texts().contains("继续播放"));
+    }
+
+    @Test
+    public void replayCommentsGoUnderTheReplay() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("user", "1");
+        Phone phone = Phone.open(backend, intent);
+        ((RecyclerView) phone.current().findViewById(R.id.live_details_rv)).scrollToPosition(1);
+        phone.settle().tap("太极推手精讲");
+        assertTrue(phone.describe(), phone.current() instanceof VodActivity);
+        phone.type(R.id.layout_bottom_et_sendmessage, "讲得透彻").tap(R.id.layout_bottom_bt_sendmessage);
+        assertEquals("讲得透彻", backend.store.first("liveComments", "LiveId", "102").get("Content").getAsString());
+    }
+
+    @Test
+    public void myLivesListsPaidLives() {
+        login();
+        paidOrder(103);
+        Phone phone = open(LiveClassActivity.class);
+        assertTrue(phone.describe(), phone.texts().contains("太极剑实战"));
+        assertTrue(phone.describe(), phone.texts().contains("直播时间:2099-06-01 19:00"));
+        assertFalse(phone.texts().contains("太极拳入门"));
+    }
+}
