@@ -139,9 +139,8 @@ public final class Phone {
      * OkHttp clients is under way (at most 15 s).
      */
     public Phone settle() {
-        long end = System.currentTimeMillis() + 15000;
-        // when the app was last seen at work: a call just enqueued has no thread of its own yet
-        long busy = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
+        long end = start + 15000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             follow();
@@ -150,8 +149,8 @@ public final class Phone {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            if (httpUnderWay() || !shadowOf(Looper.getMainLooper()).isIdle()) busy = System.currentTimeMillis();
-        } while (System.currentTimeMillis() < end && !(backend.quiet(300) && System.currentTimeMillis() - busy >= 200));
+        } while (System.currentTimeMillis() < end && !(System.currentTimeMillis() - start >= 300 && backend.quiet(300)
+                && !httpUnderWay() && shadowOf(Looper.getMainLooper()).isIdle()));
         shadowOf(Looper.getMainLooper()).idle();
         follow();
         return this;
