@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -62,7 +63,7 @@ public final class Phone {
 
     /**
      * Taps the shown view whose text (or hint) is the given text (a clickable one first, as a
-     * title may carry the same word), or its clickable parent.
+     * title may carry the same word), or its clickable parent, or its row in a list.
      */
     public Phone tap(String text) {
         List<View> found = new ArrayList<>();
@@ -75,7 +76,15 @@ public final class Phone {
                 break;
             }
         }
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
+            v = (View) v.getParent();
+        }
         v.performClick();
         return settle();
     }

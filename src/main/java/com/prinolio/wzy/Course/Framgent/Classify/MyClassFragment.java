@@ -1,5 +1,6 @@
 package com.prinolio.wzy.Course.Framgent.Classify;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -65,6 +66,13 @@ public class MyClassFragment extends RxLazyFragment {
                 }
             }
         }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // shown before it was attached: setUserVisibleHint had no activity to open the login screen from
+        if (getUserVisibleHint()) setUserVisibleHint(true);
     }
 
     @Override
