@@ -34,22 +34,8 @@ final class ApiCourse {
             JsonObject home = s.table("home").get(0).getAsJsonObject();
             JsonArray courses = new JsonArray();
             for (JsonElement id : home.getAsJsonArray("Courses")) courses.add(course(s, id.getAsString(), 0));
-            List<JsonObject> news = new ArrayList<>();
-            for (JsonElement e : s.table("news")) {
-                JsonObject n = e.getAsJsonObject();
-                if ("True".equals(n.get("IsPublish").getAsString()) && !"True".equals(n.get("Deleted").getAsString())) news.add(n);
-            }
-            news.sort((x, y) -> y.get("CreateTime").getAsString().compareTo(x.get("CreateTime").getAsString()));
-            JsonArray lives = new JsonArray();
-            for (JsonElement e : s.table("lives")) {
-                JsonObject l = e.getAsJsonObject();
-                lives.add(Store.obj("Id", l.get("Id").getAsString(), "Title", l.get("Title"), "Name", l.get("PeopleName"),
-                        "StartTime", l.get("StartTime"), "EndTime", l.get("StopTime"), "Thumb", l.get("Thumb"), "LiveId", l.get("LiveId"),
-                        "RoomId", l.get("RoomId"), "CCLiveId", l.get("CCLiveId"), "RecordId", l.get("RecordId"),
-                        "IsVipFree", l.get("IsVipPree"), "Price", l.get("Price"), "Brief", l.get("Desc")));
-            }
-            JsonObject data = Store.obj("Active", home.get("Active"), "News", Store.obj("NewsContent", Store.page(news, 1, 3)),
-                    "Course", Store.obj("Name", home.get("CourseTitle"), "CourseCont", courses), "WuZhe", lives);
+            JsonObject data = Store.obj("Active", home.get("Active"), "News", Store.obj("NewsContent", ApiNews.published(s)),
+                    "Course", Store.obj("Name", home.get("CourseTitle"), "CourseCont", courses), "WuZhe", ApiLive.wuZhe(s));
             return Store.obj("Status", 200, "ErrorMsg", null, "Data", data);
         });
         b.on("/api/Recommend", r -> {
