@@ -57,10 +57,20 @@ public class LiveTest extends AppTest {
         return Phone.open(backend, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
+    /** The home screen (privacy terms agreed to), scrolled down to its 武者说 section. */
+    private Phone home() {
+        SPUtils.getInstance("sp_wzy").put("ISPrivacy", 1);
+        Phone phone = Phone.launch(backend);
+        RecyclerView feed = phone.current().findViewById(R.id.recycle_information);
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        return phone.settle();
+    }
+
     @Test
-    public void warriorsayListsAllLivesAndLecturers() {
+    public void homeOpensWarriorsayWithAllLivesAndLecturers() {
         login();
-        Phone phone = open(WarriorsayActivity.class);
+        Phone phone = home().tap("武者说");
+        assertTrue(phone.describe(), phone.current() instanceof WarriorsayActivity);
         assertTrue(phone.describe(), phone.texts().contains("太极拳入门"));
         assertTrue(phone.describe(), phone.texts().contains("讲师:李教练"));
         phone.tap("全部讲师");
@@ -125,6 +135,13 @@ public class LiveTest extends AppTest {
         Phone phone = open(WarriorsayActivity.class).tap("散打基本功");
         assertTrue(phone.describe(), phone.current() instanceof ReplayPlayActivity);
         assertTrue(phone.describe(), phone.texts().contains("回放：cclive-104 / rec-104"));
+    }
+
+    @Test
+    public void gateAsksALoggedOutUserToLogIn() {
+        Phone phone = home().tap("太极剑实战");
+        assertTrue(phone.describe(), phone.current() instanceof LoginActivity);
+        assertTrue(home().tap("武者说").current() instanceof LoginActivity);
     }
 
     @Test

@@ -38,8 +38,9 @@ public class NewsTest extends AppTest {
     }
 
     @Test
-    public void newsListOpensAnArticleAndCountsTheView() {
-        Phone phone = Phone.open(backend, new Intent(RuntimeEnvironment.getApplication(), InformationActivity.class));
+    public void homeNewsListOpensAnArticleAndCountsTheView() {
+        Phone phone = Phone.launch(backend).tap("同意").tap("热门资讯");
+        assertTrue(phone.describe(), phone.current() instanceof InformationActivity);
         assertTrue(phone.describe(), phone.texts().contains("陈师傅讲解太极起势"));
         phone.tap("全国武术套路锦标赛开幕");
         assertTrue(phone.describe(), phone.current() instanceof InformationDetailsActivity);
