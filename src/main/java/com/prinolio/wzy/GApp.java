@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.Utils;
 public class GApp extends Application {
     /** VIP state of the logged-in user, as the "me" tab and the VIP screen last read it. */
     public static boolean IsVip;
-    /** The main screen, set by HomeActivity; the loading dialog is shown on it. */
+    /** The main screen, set by HomeActivity while it exists. */
     public static Activity homeactivity;
 
     private static GApp instance;

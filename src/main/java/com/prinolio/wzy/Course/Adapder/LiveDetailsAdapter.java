@@ -37,8 +37,7 @@ public class LiveDetailsAdapter extends BaseQuickAdapter<LiveDetailsEntity.Model
                 Intent intent=new Intent(mContext,VodActivity.class);
 
                 Bundle data = new Bundle();
-                // The playback path is the fixed host plus getBackUrl, the same value the row
-                // loads as its background image.
+                // The playback path is the fixed host plus getBackUrl.
                 data.putString("path",  "http://www.media-host.example"+item.getBackUrl());
                 // The player gets pano false, hasSkin true and customerId "1" in a Bundle under
                 // "data", with the item under "vod".
