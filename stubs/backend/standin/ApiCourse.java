@@ -229,7 +229,8 @@ final class ApiCourse {
         if ("GET".equals(r.method)) {
             JsonArray out = new JsonArray();
             for (JsonObject c : s.where("collects", "UserId", String.valueOf(uid))) {
-                if (c.get("Type").getAsInt() == type) out.add(course(s, c.get("CourseId").getAsString(), uid));
+                if (c.get("Type").getAsInt() == type) out.add(type == 0 ? course(s, c.get("CourseId").getAsString(), uid)
+                        : s.first("vcourses", "ID", c.get("CourseId").getAsString()));
             }
             return Store.GSON.toJson(out);
         }

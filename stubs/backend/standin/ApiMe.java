@@ -1,21 +1,13 @@
 /*
- * Part of the backend stand-in (see Backend.java): the "me" screens. Profile update, avatar
- * upload (the picture is stored and served back under its path), balance records, collected
- * courses and venue courses (the same request collects and uncollects), and the course and venue
- * course orders of a user with their paid and review state. Data: me.json.
- * Orders are rows of the table "orders" (see ApiPay); a collection is a row of "collects"
- * {UserId, CourseId, Type 0 course | 1 venue course, Name, Img}.
+ * Part of the backend stand-in (see Backend.java): the "me" screens. Profile update and avatar
+ * path (the picture itself is stored by the upload endpoint, see ApiMatch), balance records, and
+ * the course and venue course orders of a user (rows of "orders", see ApiPay) with their paid and
+ * review state. Data: me.json.
  */
 package standin;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
-
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import okhttp3.mockwebserver.MockResponse;
 
 final class ApiMe {
     private ApiMe() {
@@ -34,20 +26,9 @@ final class ApiMe {
         });
         b.on("/api/Account/UpdatePath", r -> {
             JsonObject a = s.first("accounts", "ID", r.param("UserId"));
-            if (a == null || s.first("uploads", "Path", r.param("Path")) == null) return "0";
+            if (a == null || r.param("Path").isEmpty()) return "0";
             a.addProperty("Avatar", r.param("Path"));
             return "1";
-        });
-        b.on("/api/FileUpload", r -> {
-            byte[] file = file(r);
-            if (file == null || file.length == 0) return Store.obj("Status", false, "msg", "没有收到图片");
-            String path = "/Upload/Head/" + s.newId() + ".JPEG";
-            s.table("uploads").add(Store.obj("Path", path, "Data", Base64.getEncoder().encodeToString(file)));
-            return Store.obj("Status", true, "ImgPath", path, "Thumb", path, "msg", "");
-        });
-        b.on("/Upload/*", r -> {
-            JsonObject f = s.first("uploads", "Path", r.url.encodedPath());
-            return f == null ? new MockResponse().setResponseCode(404) : Base64.getDecoder().decode(f.get("Data").getAsString());
         });
         b.on("/api/Account/GetYue", r -> Store.array(s.where("balances", "UserId", r.param("id"))));
         b.on("/api/Account/GetTotalYue", r -> {
@@ -57,66 +38,23 @@ final class ApiMe {
             }
             return Store.obj("Status", 200, "Data", total);
         });
-        b.on("/api/UserCollect", r -> collects(s, r, 0, r.param("coureid"), r.param("userid")));
-        b.on("/api/VCollect", r -> collects(s, r, 1, r.param("courseId"), r.param("userId")));
         b.on("/api/Order", r -> "GET".equals(r.method) ? orders(s, r.param("UserId"), 0) : ApiPay.createOrder(s, r));
         b.on("/api/VOrder", r -> orders(s, r.param("UserId"), 1));
     }
 
-    /** GET: the user's collections of the type; POST: collects the course, or uncollects it when collected. */
-    private static Object collects(Store s, Req r, int type, String courseId, String userId) {
-        if ("GET".equals(r.method)) {
-            JsonArray out = new JsonArray();
-            for (JsonObject c : s.where("collects", "UserId", userId)) {
-                if (c.get("Type").getAsInt() != type) continue;
-                out.add(Store.obj("ID", c.get("CourseId").getAsInt(), "Name", c.get("Name").getAsString(),
-                        "Img", c.get("Img").getAsString(), "Userbaseid", c.get("UserId").getAsInt()));
-            }
-            return out;
-        }
-        if (s.first("accounts", "ID", userId) == null || courseId.isEmpty()) return "0";
-        JsonArray rows = s.table("collects");
-        for (JsonElement e : rows) {
-            JsonObject c = e.getAsJsonObject();
-            if (c.get("UserId").getAsString().equals(userId) && c.get("CourseId").getAsString().equals(courseId)
-                    && c.get("Type").getAsInt() == type) {
-                rows.remove(e);
-                return "1";
-            }
-        }
-        JsonObject course = ApiPay.course(s, type, courseId);
-        rows.add(Store.obj("UserId", Integer.valueOf(userId), "CourseId", Integer.valueOf(courseId), "Type", type,
-                "Name", course.get("Name").getAsString(), "Img", course.get("Img").getAsString()));
-        return "1";
-    }
-
-    /** The user's orders of a course type (0 course, 1 venue course), newest first, as the order lists read them. */
+    /** The user's orders of a course type (0 course, 1 venue course), as the order lists read them. */
     private static JsonArray orders(Store s, String userId, int type) {
         JsonArray out = new JsonArray();
         for (JsonObject o : s.where("orders", "UserId", userId)) {
             if (o.get("Type").getAsInt() != type) continue;
-            boolean paid = o.get("Paid").getAsBoolean();
-            boolean commented = o.has("IsComment") && o.get("IsComment").getAsBoolean();
-            JsonObject course = ApiPay.course(s, type, o.get("GoodId").getAsString());
-            out.add(Store.obj("ID", o.get("GoodId").getAsInt(), "UserId", o.get("UserId").getAsInt(),
-                    "OrderNo", o.get("OrderNo").getAsString(), "CourseNo", "C" + o.get("GoodId").getAsString(),
-                    "Name", ApiPay.text(o, "Name", course), "Img", ApiPay.text(o, "Img", course),
-                    "OverView", ApiPay.text(o, "OverView", course), "Price", o.get("Price").getAsDouble(),
-                    "ActuallyPrice", o.get("Price").getAsDouble(), "OrderState", paid, "IsComment", commented,
-                    "CanComment", paid, "OrderTime", o.get("CreateTime").getAsString(),
-                    "CreateTime", o.get("CreateTime").getAsString(), "PayTime", ApiPay.text(o, "PayTime", course)));
+            JsonObject row = o.deepCopy();
+            JsonObject course = s.first(type == 1 ? "vcourses" : "courses", "ID", o.get("ID").getAsString());
+            row.add("Price", o.get("ActuallyPrice"));
+            row.add("OrderTime", o.get("CreateTime"));
+            row.add("CanComment", o.get("OrderState"));
+            row.addProperty("OverView", course == null || !course.has("OverView") ? "" : course.get("OverView").getAsString());
+            out.add(row);
         }
         return out;
-    }
-
-    /** The first file part of a multipart body, or null. */
-    private static byte[] file(Req r) {
-        int at = r.contentType.indexOf("boundary=");
-        if (at < 0) return null;
-        String body = new String(r.body, StandardCharsets.ISO_8859_1);
-        String boundary = "--" + r.contentType.substring(at + 9).replace("\"", "");
-        int start = body.indexOf("\r\n\r\n", body.indexOf(boundary));
-        int end = body.indexOf("\r\n" + boundary, start);
-        return start < 0 || end < 0 ? null : body.substring(start + 4, end).getBytes(StandardCharsets.ISO_8859_1);
     }
 }

@@ -1,10 +1,12 @@
 /*
  * Part of the backend stand-in (see Backend.java): orders, VIP and the two pay providers' server
- * side. An order is a row of the table "orders": {ID, UserId, GoodId, Type (0 course, 1 venue
- * course, 2 live, 3 VIP), OrderNo, Paid, Price (yuan), Name, Img, CreateTime, PayTime, IsComment,
- * VipType, PrepayId}. Orders are created unpaid; only a provider's notify (the WeChat Pay or Alipay
- * server telling of a payment of the order's amount) marks one paid, and a paid VIP order extends
- * the account's VIP. The app's verify calls only read the order's state. Data: pay.json.
+ * side. Orders are rows of the table "orders", created unpaid: course and venue course orders
+ * (Type 0, 1) as {OrderNo, ID (the course), CateId, Type, UserId, Name, Img, CourseNo,
+ * ActuallyPrice, OrderState, IsComment, CreateTime, PayTime}; live (Type 5, ApiLive) and VIP
+ * (Type 3) orders as {ID, UserId, GoodId (the live, the VIP plan), Type, OrderNo, Paid, Name,
+ * TotalAmount, CreateTime}. Only a provider's notify (the WeChat Pay or Alipay server telling of a
+ * payment of the order's amount) marks one paid, and a paid VIP order extends the account's VIP;
+ * the app's verify calls only read the order's state. Data: pay.json.
  */
 package standin;
 
@@ -23,6 +25,7 @@ import okhttp3.mockwebserver.MockResponse;
 
 final class ApiPay {
     static final String DATE = "yyyy-MM-dd'T'HH:mm:ss";
+    static final int VIP_ORDER = 3;
 
     private ApiPay() {
     }
@@ -32,29 +35,25 @@ final class ApiPay {
         s.seed("pay.json");
         b.on("/api/Live/GetVipprice", r -> Store.obj("Status", "200", "ErrorMsg", "", "Data", s.table("vipPrices")));
         b.on("/api/user/vip", r -> {
-            JsonObject price = s.first("vipPrices", "Type", r.param("vipType"));
-            if (price == null || s.first("accounts", "ID", r.param("userId")) == null) return fail(400, "会员类型或用户不存在");
-            JsonObject o = newOrder(s, Integer.parseInt(r.param("userId")), 0, 3, price.get("Price").getAsDouble(), "会员充值", "");
-            o.addProperty("VipType", price.get("Type").getAsInt());
-            return Store.obj("Status", 200, "ErrorMsg", "", "Data", Store.obj("OrderNo", o.get("OrderNo"), "Price", o.get("Price")));
-        });
-        b.on("/api/Live/GetUserVip", r -> {
-            JsonObject a = s.first("accounts", "ID", r.param("UserId"));
-            boolean vip = a != null && isVip(a);
-            return Store.obj("Status", 200, "ErrorMsg", "", "Data", Store.obj("Type", vip ? 1 : 0,
-                    "StartDate", vip ? a.get("StartDate").getAsString() : "", "EndDate", vip ? a.get("EndDate").getAsString() : ""));
+            JsonObject plan = s.first("vipPrices", "Type", r.param("vipType"));
+            if (plan == null || s.first("accounts", "ID", r.param("userId")) == null) return fail(400, "会员类型或用户不存在");
+            int id = s.newId();
+            JsonObject o = Store.obj("ID", id, "UserId", Integer.parseInt(r.param("userId")), "GoodId", plan.get("Type").getAsInt(),
+                    "Type", VIP_ORDER, "OrderNo", orderNo("M", id), "Paid", false, "Name", "会员充值",
+                    "TotalAmount", plan.get("Price").getAsBigDecimal(), "CreateTime", now(), "PayTime", "");
+            s.table("orders").add(o);
+            return Store.obj("Status", 200, "ErrorMsg", "", "Data", Store.obj("OrderNo", o.get("OrderNo"), "Price", o.get("TotalAmount")));
         });
         b.on("/api/Live/GetVipchange", r -> {
             for (JsonObject o : s.where("orders", "UserId", r.param("id"))) {
-                if (o.get("Type").getAsInt() == 3 && o.get("Paid").getAsBoolean()
-                        && o.get("VipType").getAsString().equals(r.param("Viptype"))) return "1";
+                if (o.get("Type").getAsInt() == VIP_ORDER && isPaid(o) && o.get("GoodId").getAsString().equals(r.param("Viptype"))) return "1";
             }
             return new MockResponse().setResponseCode(400).setBody("没有已支付的会员订单");
         });
         b.on("/api/Alipay", r -> {
             JsonObject o = s.first("orders", "OrderNo", r.param("outTradeNo"));
-            if (!"GET".equals(r.method)) return String.valueOf(o != null && o.get("Paid").getAsBoolean());
-            if (o == null || o.get("Paid").getAsBoolean() || !sameAmount(o, r.param("totalAmount"))) {
+            if (!"GET".equals(r.method)) return String.valueOf(o != null && isPaid(o));
+            if (o == null || isPaid(o) || !same(amount(o), r.param("totalAmount"))) {
                 return new MockResponse().setResponseCode(400).setBody("订单不存在、已支付或金额不符");
             }
             String biz = Store.obj("out_trade_no", o.get("OrderNo"), "total_amount", r.param("totalAmount"),
@@ -65,11 +64,11 @@ final class ApiPay {
         });
         b.on("/api/WxPay", r -> {
             JsonObject o = s.first("orders", "OrderNo", r.param("outTradeNo"));
-            return String.valueOf(o != null && o.get("Paid").getAsBoolean());
+            return String.valueOf(o != null && isPaid(o));
         });
         b.on("/api/wxpay/APP", r -> {
             JsonObject o = s.first("orders", "OrderNo", r.param("orderno"));
-            if (o == null || o.get("Paid").getAsBoolean()) return fail(400, "订单不存在或已支付");
+            if (o == null || isPaid(o)) return fail(400, "订单不存在或已支付");
             if (!r.param("total").equals(fen(o))) return fail(400, "金额与订单不符");
             o.addProperty("PrepayId", "wx" + UUID.randomUUID().toString().replace("-", ""));
             return Store.obj("Status", 200, "ErrorMsg", "", "appid", "wxstandin", "mch_id", "1900000000",
@@ -83,91 +82,81 @@ final class ApiPay {
         });
         b.on("/trade/alipaynotify", r -> {
             JsonObject o = s.first("orders", "OrderNo", r.param("out_trade_no"));
-            boolean ok = o != null && r.param("trade_status").matches("TRADE_SUCCESS|TRADE_FINISHED") && sameAmount(o, r.param("total_amount"));
+            boolean ok = o != null && r.param("trade_status").matches("TRADE_SUCCESS|TRADE_FINISHED") && same(amount(o), r.param("total_amount"));
             if (ok) paid(s, o);
             return ok ? "success" : "failure";
         });
     }
 
-    /** POST /api/Order: an unpaid order of the good (the user's open one if there is), refused when one is paid. */
+    /** POST /api/Order: an unpaid order of a course (type 0) or venue course (1) at its price, the user's open one if there is. */
     static Object createOrder(Store s, Req r) {
-        String user = r.param("userId");
-        if (s.first("accounts", "ID", user) == null || r.param("goodId").isEmpty()) return Store.obj("Status", "1", "ErrorMsg", "用户或商品不存在");
-        for (JsonObject o : s.where("orders", "UserId", user)) {
-            if (o.get("GoodId").getAsString().equals(r.param("goodId")) && o.get("Type").getAsString().equals(r.param("type"))) {
-                if (o.get("Paid").getAsBoolean()) return Store.obj("Status", "1", "ErrorMsg", "订单已存在");
-                return Store.obj("Status", "0", "ErrorMsg", "", "Data", o.get("OrderNo"));
+        String type = r.param("type");
+        JsonObject c = s.first("1".equals(type) ? "vcourses" : "courses", "ID", r.param("goodId"));
+        if (!type.matches("[01]") || c == null || s.first("accounts", "ID", r.param("userId")) == null) return refuse("用户或课程不存在");
+        BigDecimal price = c.get("1".equals(type) ? "CoursePrice" : "Price").getAsBigDecimal();
+        if (price.signum() <= 0) return refuse("免费课程无需购买");
+        if (!same(price, r.param("totalAmount"))) return refuse("金额与课程价格不符");
+        for (JsonObject o : s.where("orders", "UserId", r.param("userId"))) {
+            if (o.get("ID").getAsString().equals(r.param("goodId")) && o.get("Type").getAsString().equals(type) && o.has("CateId")
+                    && o.get("CateId").getAsInt() == 0) {
+                return isPaid(o) ? refuse("订单已存在") : Store.obj("Status", "0", "ErrorMsg", "", "Data", o.get("OrderNo"));
             }
         }
-        int type = Integer.parseInt(r.param("type"));
-        JsonObject course = course(s, type, r.param("goodId"));
-        JsonObject o = newOrder(s, Integer.parseInt(user), Integer.parseInt(r.param("goodId")), type,
-                Double.parseDouble(r.param("totalAmount")), text(course, "Name", course), text(course, "Img", course));
-        return Store.obj("Status", "0", "ErrorMsg", "", "Data", o.get("OrderNo"));
+        String no = orderNo("O", s.newId());
+        s.table("orders").add(Store.obj("OrderNo", no, "ID", c.get("ID").getAsInt(), "CateId", 0, "Type", Integer.parseInt(type),
+                "UserId", Integer.parseInt(r.param("userId")), "Name", c.get("Name"), "Img", c.get("Img"),
+                "CourseNo", c.has("CourseNo") ? c.get("CourseNo").getAsString() : "", "ActuallyPrice", price,
+                "OrderState", false, "IsComment", false, "CreateTime", now(), "PayTime", ""));
+        return Store.obj("Status", "0", "ErrorMsg", "", "Data", no);
     }
 
-    /** A new unpaid order. */
-    static JsonObject newOrder(Store s, int userId, int goodId, int type, double price, String name, String img) {
-        int id = s.newId();
-        JsonObject o = Store.obj("ID", id, "UserId", userId, "GoodId", goodId, "Type", type,
-                "OrderNo", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id, "Paid", false, "Price", price,
-                "Name", name, "Img", img, "CreateTime", now(), "PayTime", "", "IsComment", false);
-        s.table("orders").add(o);
-        return o;
+    static boolean isPaid(JsonObject o) {
+        return o.get(o.has("OrderState") ? "OrderState" : "Paid").getAsBoolean();
     }
 
-    /** The course (type 0, table "courses") or venue course (type 1, "vcourses") by its ID; an empty row when unknown. */
-    static JsonObject course(Store s, int type, String id) {
-        JsonObject c = s.first(type == 1 ? "vcourses" : "courses", "ID", id);
-        return c == null ? new JsonObject() : c;
+    private static BigDecimal amount(JsonObject o) {
+        return o.get(o.has("ActuallyPrice") ? "ActuallyPrice" : "TotalAmount").getAsBigDecimal();
     }
 
-    /** The row's text field, else the course's, else "". */
-    static String text(JsonObject row, String field, JsonObject course) {
-        JsonObject from = row.has(field) && !row.get(field).isJsonNull() ? row : course;
-        return from.has(field) && !from.get(field).isJsonNull() ? from.get(field).getAsString() : "";
-    }
-
+    /** Marks the order paid; a VIP order extends the account's VIP by its plan's days. */
     private static void paid(Store s, JsonObject o) {
-        if (o.get("Paid").getAsBoolean()) return;
-        o.addProperty("Paid", true);
+        if (isPaid(o)) return;
+        o.addProperty(o.has("OrderState") ? "OrderState" : "Paid", true);
         o.addProperty("PayTime", now());
         JsonObject a = s.first("accounts", "ID", o.get("UserId").getAsString());
-        if (o.get("Type").getAsInt() != 3 || a == null) return;
-        JsonObject price = s.first("vipPrices", "Type", o.get("VipType").getAsString());
+        if (o.get("Type").getAsInt() != VIP_ORDER || a == null) return;
         Calendar end = Calendar.getInstance();
-        if (isVip(a)) {
+        if (ApiLive.vip(s, a.get("ID").getAsString()) && !a.get("EndDate").getAsString().isEmpty()) {
             end.setTime(parse(a.get("EndDate").getAsString()));
         } else {
             a.addProperty("StartDate", now());
         }
-        end.add(Calendar.DAY_OF_YEAR, price.get("Days").getAsInt());
+        end.add(Calendar.DAY_OF_YEAR, s.first("vipPrices", "Type", o.get("GoodId").getAsString()).get("Days").getAsInt());
         a.addProperty("Type", 1);
         a.addProperty("EndDate", new SimpleDateFormat(DATE).format(end.getTime()));
     }
 
-    private static boolean isVip(JsonObject a) {
-        Date end = a.get("Type").getAsInt() == 1 ? parse(a.get("EndDate").getAsString()) : null;
-        return end != null && end.after(new Date());
-    }
-
-    private static boolean sameAmount(JsonObject o, String yuan) {
+    private static boolean same(BigDecimal amount, String yuan) {
         try {
-            return new BigDecimal(yuan).compareTo(o.get("Price").getAsBigDecimal()) == 0;
+            return new BigDecimal(yuan).compareTo(amount) == 0;
         } catch (NumberFormatException e) {
             return false;
         }
     }
 
     private static String fen(JsonObject o) {
-        return o.get("Price").getAsBigDecimal().movePointRight(2).setScale(0, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return amount(o).movePointRight(2).setScale(0, BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
+
+    private static String orderNo(String prefix, int id) {
+        return prefix + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id;
     }
 
     private static Date parse(String date) {
         try {
             return new SimpleDateFormat(DATE).parse(date);
         } catch (Exception e) {
-            return null;
+            return new Date();
         }
     }
 
@@ -189,6 +178,10 @@ final class ApiPay {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static JsonObject refuse(String message) {
+        return Store.obj("Status", "1", "ErrorMsg", message);
     }
 
     private static JsonObject fail(int status, String message) {

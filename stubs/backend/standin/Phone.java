@@ -107,8 +107,23 @@ public final class Phone {
         return out;
     }
 
+    /** The text of the latest toast, also of one that shows its own view (as blankj's ToastUtils does). */
     public String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
+        List<View> found = new ArrayList<>();
+        all(t.getView(), found);
+        for (View v : found) {
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) return ((TextView) v).getText().toString();
+        }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void all(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     public String describe() {
@@ -117,7 +132,9 @@ public final class Phone {
 
     /** Runs the main looper until the backend has been quiet for a while (at most 15 s). */
     public Phone settle() {
-        long end = System.currentTimeMillis() + 15000;
+        // quiet for a while after this call began too: a request just sent may not have reached the backend yet
+        long start = System.currentTimeMillis();
+        long end = start + 15000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             follow();
@@ -126,7 +143,8 @@ public final class Phone {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-        } while (System.currentTimeMillis() < end && !(backend.quiet(300) && shadowOf(Looper.getMainLooper()).isIdle()));
+        } while (System.currentTimeMillis() < end && !(backend.quiet(300) && System.currentTimeMillis() - start >= 300
+                && shadowOf(Looper.getMainLooper()).isIdle()));
         shadowOf(Looper.getMainLooper()).idle();
         follow();
         return this;

@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.prinolio.wzy.Course.Framgent.MyInfo.MyInfoFragment;
 import com.prinolio.wzy.Course.Framgent.MyInfo.seeting.PrivacyActivity;
 import com.prinolio.wzy.GApp;
 import com.prinolio.wzy.R;
@@ -52,6 +53,8 @@ public class HomeActivity extends RxBaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        fragmentList.add(new MyInfoFragment());
+        titles.add("我的");
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

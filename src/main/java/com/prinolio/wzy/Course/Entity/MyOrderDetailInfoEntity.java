@@ -106,8 +106,16 @@ public class MyOrderDetailInfoEntity implements Serializable {
         return CanComment;
     }
 
+    public void setCanComment(boolean canComment) {
+        CanComment = canComment;
+    }
+
     public String getOverView() {
         return OverView;
+    }
+
+    public void setOverView(String overView) {
+        OverView = overView;
     }
 
     public String getPrice() {
