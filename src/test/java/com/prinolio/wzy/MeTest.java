@@ -20,9 +20,11 @@ import com.google.gson.JsonObject;
 import com.prinolio.wzy.Course.Activity.PreviewActivity;
 import com.prinolio.wzy.Course.Activity.login.LoginActivity;
 import com.prinolio.wzy.Course.Framgent.MyInfo.CustomerWXActivity;
+import com.prinolio.wzy.Course.Framgent.MyInfo.LiveClassActivity;
 import com.prinolio.wzy.Course.Framgent.MyInfo.UserInfoActivity;
 import com.prinolio.wzy.Course.Framgent.MyInfo.UserInfoSettingActivity;
 import com.prinolio.wzy.Course.Framgent.MyInfo.MyOrder.OrderDetailedActivity;
+import com.prinolio.wzy.Course.Framgent.MyInfo.seeting.SettingActivity;
 import com.prinolio.wzy.Pay.VBuyActivity;
 import com.prinolio.wzy.Venues.Framgent.VMyCourse.VCommentActivity;
 
@@ -48,7 +50,7 @@ public class MeTest extends AppTest {
         return backend.store.first("accounts", "ID", String.valueOf(id));
     }
 
-    /** J24, J29: logged out the tab asks for login; logged in it shows the name and VIP state and opens its entries. */
+    /** J24, J29: logged out the tab asks for login; logged in it shows the name and VIP state and opens its screens. */
     @Test
     public void myTabAsksForLoginThenShowsTheUser() {
         Phone phone = home(0);
@@ -60,7 +62,9 @@ public class MeTest extends AppTest {
         assertTrue(phone.describe(), phone.texts().contains("13800000001"));
         assertTrue(phone.texts().contains("开通VIP"));
         assertFalse(phone.texts().contains("续费VIP"));
-        phone.tap("联系客服");
+        assertTrue(phone.tap("我的直播课程").current() instanceof LiveClassActivity);
+        assertTrue(phone.back().tap("设置").current() instanceof SettingActivity);
+        phone.back().tap("联系客服");
         assertTrue(phone.current() instanceof CustomerWXActivity);
         assertTrue(phone.texts().contains("请通过微信联系客服"));
     }
