@@ -1,12 +1,15 @@
 /*
- * Part of the backend stand-in (see Backend.java): the "me" screens. Profile update and avatar
- * path (the picture itself is stored by the upload endpoint, see ApiMatch), balance records, and
- * the course and venue course orders of a user (rows of "orders", see ApiPay) with their paid and
- * review state. Data: me.json.
+ * Part of the backend stand-in (see Backend.java): the "me" screens. Profile update, avatar path
+ * (the upload itself is ApiMatch's), balance records, collected courses and venue courses (the
+ * same request collects and uncollects), and the course and venue course orders of a user with
+ * their paid and review state. Data: me.json.
+ * Orders are rows of the table "orders" (see ApiPay); a collection is a row of "collects"
+ * {UserId, CourseId, Type 0 course | 1 venue course, Name, Img}.
  */
 package standin;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class ApiMe {
@@ -38,8 +41,38 @@ final class ApiMe {
             }
             return Store.obj("Status", 200, "Data", total);
         });
+        b.on("/api/UserCollect", r -> collects(s, r, 0, r.param("coureid"), r.param("userid")));
+        b.on("/api/VCollect", r -> collects(s, r, 1, r.param("courseId"), r.param("userId")));
         b.on("/api/Order", r -> "GET".equals(r.method) ? orders(s, r.param("UserId"), 0) : ApiPay.createOrder(s, r));
         b.on("/api/VOrder", r -> orders(s, r.param("UserId"), 1));
+    }
+
+    /** GET: the user's collections of the type; POST: collects the course, or uncollects it when collected. */
+    private static Object collects(Store s, Req r, int type, String courseId, String userId) {
+        if ("GET".equals(r.method)) {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : s.where("collects", "UserId", userId)) {
+                if (c.get("Type").getAsInt() != type) continue;
+                JsonObject course = ApiPay.course(s, type, c.get("CourseId").getAsString());
+                out.add(Store.obj("ID", c.get("CourseId").getAsInt(), "Name", ApiPay.text(c, "Name", course),
+                        "Img", ApiPay.text(c, "Img", course), "Userbaseid", c.get("UserId").getAsInt()));
+            }
+            return out;
+        }
+        JsonObject course = s.first(type == 1 ? "vcourses" : "courses", "ID", courseId);
+        if (s.first("accounts", "ID", userId) == null || course == null) return "0";
+        JsonArray rows = s.table("collects");
+        for (JsonElement e : rows) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("UserId").getAsString().equals(userId) && c.get("CourseId").getAsString().equals(courseId)
+                    && c.get("Type").getAsInt() == type) {
+                rows.remove(e);
+                return "1";
+            }
+        }
+        rows.add(Store.obj("UserId", Integer.valueOf(userId), "CourseId", Integer.valueOf(courseId), "Type", type,
+                "Name", course.get("Name").getAsString(), "Img", course.get("Img").getAsString()));
+        return "1";
     }
 
     /** The user's orders of a course type (0 course, 1 venue course), as the order lists read them. */
@@ -47,13 +80,16 @@ final class ApiMe {
         JsonArray out = new JsonArray();
         for (JsonObject o : s.where("orders", "UserId", userId)) {
             if (o.get("Type").getAsInt() != type) continue;
-            JsonObject row = o.deepCopy();
-            JsonObject course = s.first(type == 1 ? "vcourses" : "courses", "ID", o.get("ID").getAsString());
-            row.add("Price", o.get("ActuallyPrice"));
-            row.add("OrderTime", o.get("CreateTime"));
-            row.add("CanComment", o.get("OrderState"));
-            row.addProperty("OverView", course == null || !course.has("OverView") ? "" : course.get("OverView").getAsString());
-            out.add(row);
+            boolean paid = o.get("Paid").getAsBoolean();
+            boolean commented = o.has("IsComment") && o.get("IsComment").getAsBoolean();
+            JsonObject course = ApiPay.course(s, type, o.get("GoodId").getAsString());
+            out.add(Store.obj("ID", o.get("GoodId").getAsInt(), "UserId", o.get("UserId").getAsInt(),
+                    "OrderNo", o.get("OrderNo").getAsString(), "CourseNo", "C" + o.get("GoodId").getAsString(),
+                    "Name", ApiPay.text(o, "Name", course), "Img", ApiPay.text(o, "Img", course),
+                    "OverView", ApiPay.text(o, "OverView", course), "Price", o.get("Price").getAsDouble(),
+                    "ActuallyPrice", o.get("Price").getAsDouble(), "OrderState", paid, "IsComment", commented,
+                    "CanComment", paid, "OrderTime", o.get("CreateTime").getAsString(),
+                    "CreateTime", o.get("CreateTime").getAsString(), "PayTime", ApiPay.text(o, "PayTime", course)));
         }
         return out;
     }

@@ -74,7 +74,7 @@ public class PayTest extends AppTest {
     public void courseBoughtWithAlipayStaysUnpaid() {
         Phone phone = home().tap("我的订单").tap("散打实战").tap("去支付").tap("购买");
         assertTrue(result(phone).describe(), phone.texts().contains("支付失败"));
-        assertFalse(order("散打实战").get("OrderState").getAsBoolean());
+        assertFalse(order("散打实战").get("Paid").getAsBoolean());
     }
 
     /** A result screen told of a payment still asks the server, which answers unpaid. */
@@ -99,7 +99,7 @@ public class PayTest extends AppTest {
         assertTrue(phone.texts().contains("续费VIP"));
         phone.tap("我的订单").tap("散打实战").tap("去支付").tap("微信支付").tap("购买");
         assertTrue(phone.describe(), phone.texts().contains("购买成功"));
-        assertTrue(order("散打实战").get("OrderState").getAsBoolean());
+        assertTrue(order("散打实战").get("Paid").getAsBoolean());
     }
 
     /** The WeChat app of a user who pays: its server notifies the backend of the order, then the app hears success. */
@@ -115,7 +115,7 @@ public class PayTest extends AppTest {
         @Override
         protected BaseResp pay(PayResp resp) {
             JsonObject order = server.store.first("orders", "PrepayId", resp.prepayId);
-            String fen = order.get(order.has("ActuallyPrice") ? "ActuallyPrice" : "TotalAmount").getAsBigDecimal().movePointRight(2).toBigInteger().toString();
+            String fen = order.get("Price").getAsBigDecimal().movePointRight(2).toBigInteger().toString();
             Request notify = new Request.Builder().url("http://www.payshop.example/trade/wxpaynotify")
                     .post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"),
                             "out_trade_no=" + order.get("OrderNo").getAsString() + "&total_fee=" + fen + "&result_code=SUCCESS")).build();
