@@ -3,7 +3,8 @@
  * (within val metres) or by name and area; venue courses filtered by the fields the app sends
  * (category, state, venue, course, collector); recommendation slots, the category tree, chapters,
  * prices and the user's bought venue courses. Data: venue.json, which also seeds venue-course rows
- * of the tables the course part keeps ("chapters", "orders" and "collects" of Type 1).
+ * of shared tables: "chapters" (see ApiCourse), "orders" (see ApiPay) and "collects" (see ApiMe),
+ * each of Type 1.
  */
 package standin;
 
@@ -150,12 +151,14 @@ final class ApiVenue {
         return false;
     }
 
-    /** The venue courses (order Type 1) of the user's paid orders. */
+    /** The venue courses (GoodId of a Type 1 order, see ApiPay) of the user's paid orders. */
     private static List<Integer> bought(Store s, String userId) {
         List<Integer> ids = new ArrayList<>();
         for (JsonObject o : s.where("orders", "UserId", userId)) {
-            if (o.get("Type").getAsInt() == 1 && o.get("OrderState").getAsBoolean() && !ids.contains(o.get("ID").getAsInt())) {
-                ids.add(o.get("ID").getAsInt());
+            int id = o.get("GoodId").getAsInt();
+            if (o.get("Type").getAsInt() == 1 && o.get("Paid").getAsBoolean() && s.first("vcourses", "ID", String.valueOf(id)) != null
+                    && !ids.contains(id)) {
+                ids.add(id);
             }
         }
         return ids;

@@ -115,10 +115,15 @@ public final class Phone {
         return current().getClass().getSimpleName() + " " + texts();
     }
 
-    /** Runs the main looper until the backend has been quiet for a while (at most 15 s). */
+    /**
+     * Runs the main looper until it and the backend have been quiet for a while (at most 15 s): a
+     * request the looper's last work sent may not have reached the backend yet.
+     */
     public Phone settle() {
         long end = System.currentTimeMillis() + 15000;
+        long busy = System.currentTimeMillis();
         do {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) busy = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idle();
             follow();
             try {
@@ -126,7 +131,8 @@ public final class Phone {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-        } while (System.currentTimeMillis() < end && !(backend.quiet(300) && shadowOf(Looper.getMainLooper()).isIdle()));
+        } while (System.currentTimeMillis() < end && !(backend.quiet(300) && shadowOf(Looper.getMainLooper()).isIdle()
+                && System.currentTimeMillis() - busy >= 300));
         shadowOf(Looper.getMainLooper()).idle();
         follow();
         return this;

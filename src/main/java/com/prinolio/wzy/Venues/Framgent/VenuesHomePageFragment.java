@@ -42,6 +42,9 @@ public class VenuesHomePageFragment extends RxLazyFragment {
         // The child fragment manager nests the pages under this fragment rather than under the
         // host activity.
         viewPager.setAdapter(new MainAdapter( getChildFragmentManager(), items));
+        // All three pages stay attached, so a page is attached when it becomes visible (my courses
+        // asks for login then).
+        viewPager.setOffscreenPageLimit(2);
         // This has to run after setAdapter, because the tab layout builds its tabs from the
         // pager's adapter at this point.
         tab.setupWithViewPager(viewPager);

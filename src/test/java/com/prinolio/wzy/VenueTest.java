@@ -1,0 +1,141 @@
+package com.prinolio.wzy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.TextureMapView;
+import com.blankj.utilcode.util.SPUtils;
+import com.prinolio.wzy.Course.Activity.login.LoginActivity;
+import com.prinolio.wzy.Course.Entity.VenueDetailsEntity;
+import com.prinolio.wzy.Course.Framgent.Venue.VenueDetailsActivity;
+import com.prinolio.wzy.Course.Framgent.Venue.VenueFragment;
+import com.prinolio.wzy.Venues.Entity.VcourseEntity;
+import com.prinolio.wzy.Venues.Framgent.VCourseDetail.VCourseDetailActivity;
+import com.prinolio.wzy.Venues.Framgent.VMap.CloudSearchActivity;
+import com.prinolio.wzy.Venues.Framgent.VenuesClassify.VClassListActivity;
+import com.prinolio.wzy.Venues.Framgent.VenuesDetail.VenuesDetailActivity;
+import com.prinolio.wzy.Venues.Framgent.VenuesHomePageFragment;
+import com.prinolio.wzy.utils.GsonUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.Phone;
+
+/** J32-J34: the venues tab, the venue map and name search, a venue's courses. */
+public class VenueTest extends AppTest {
+
+    /** J32: the three recommendation lists open their courses; a category lists its listed courses; my courses. */
+    @Test
+    public void venueTabOpensRecommendedCoursesCategoriesAndMyCourses() {
+        logIn();
+        Phone phone = venuesTab();
+        List<String> home = phone.texts();
+        assertTrue(home.containsAll(Arrays.asList("热门武馆", "太极拳入门", "武馆推荐", "峨眉拳", "站内推荐", "跆拳道品势")));
+        assertFalse(home.contains("太极剑（待审核）"));
+        phone.tap("跆拳道品势");
+        assertEquals(306, phone.current().getIntent().getIntExtra("vclassid", 0));
+        phone.back().tap("课程分类").tap("器械");
+        assertTrue(phone.current() instanceof VClassListActivity);
+        assertTrue(phone.texts().contains("少林棍法"));
+        assertFalse(phone.texts().contains("太极剑（待审核）"));
+        phone.back().tap("我的课程").tap("陈式太极拳进阶");
+        assertTrue(phone.current() instanceof VCourseDetailActivity);
+        assertEquals(1, phone.current().getIntent().getIntExtra("TYPE", 0));
+    }
+
+    /** My venue courses ask for login first. */
+    @Test
+    public void myVenueCoursesAskForLoginWhenLoggedOut() {
+        assertTrue(venuesTab().tap("我的课程").current() instanceof LoginActivity);
+    }
+
+    /** J33, J34: venues within 30 km of the device, a name search, a marker's venue and its courses. */
+    @Test
+    public void mapFindsVenuesNearAndByNameAndOpensOne() {
+        logIn();
+        Phone phone = Phone.open(backend, new Intent(RuntimeEnvironment.getApplication(), CloudSearchActivity.class));
+        TextureMapView map = phone.current().findViewById(R.id.bmapView);
+        assertEquals(Arrays.asList("武当太极馆", "少林武术学校北京分校", "京城跆拳道俱乐部"), titles(map));
+        phone.type(R.id.search_edit, "武").tap(R.id.search_img);
+        assertEquals(Arrays.asList("武当太极馆", "少林武术学校北京分校", "峨眉武馆"), titles(map));
+        Point p = map.getMap().getProjection().toScreenLocation(map.getMap().getMarkers().get(2).getPosition());
+        map.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, p.x, p.y, 0));
+        phone.settle().tap(R.id.id_marker_info);
+        assertTrue(phone.current() instanceof VenueDetailsActivity);
+        assertTrue(phone.texts().containsAll(Arrays.asList("峨眉武馆", "峨眉拳")));
+        phone.tap("峨眉拳");
+        assertEquals(305, phone.current().getIntent().getIntExtra("vclassid", 0));
+    }
+
+    /** A blank name is not searched; a name no venue has says so. */
+    @Test
+    public void blankNameIsRefusedAndAnUnknownNameFindsNothing() {
+        Phone phone = Phone.open(backend, new Intent(RuntimeEnvironment.getApplication(), CloudSearchActivity.class));
+        int sent = backend.log.size();
+        phone.type(R.id.search_edit, "  ").tap(R.id.search_img);
+        assertFalse(backend.log.subList(sent, backend.log.size()).toString().contains("name="));
+        phone.type(R.id.search_edit, "不存在的武馆");
+        ((EditText) phone.current().findViewById(R.id.search_edit)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(phone.settle().texts().contains("暂未查询到"));
+    }
+
+    /** J34: a venue's course list (opened from its own intent) and a course's venue summary open courses and venues. */
+    @Test
+    public void venueCourseListAndVenueSummaryOpenCoursesAndVenue() {
+        logIn();
+        VenueDetailsEntity venue = GsonUtils.parseJSON("{\"ID\":2,\"Name\":\"少林武术学校北京分校\",\"Address\":\"海淀\",\"PhoneExplain\":\"\"}", VenueDetailsEntity.class);
+        Phone phone = host(null);
+        VenuesDetailActivity.runActivity(phone.current(), venue);
+        assertTrue(phone.settle().texts().containsAll(Arrays.asList("少林武术学校北京分校", "少林长拳基础")));
+        phone.tap("少林长拳基础");
+        assertEquals(303, phone.current().getIntent().getIntExtra("vclassid", 0));
+        Fragment summary = VenueFragment.newInstance(GsonUtils.parseJSON("{\"ID\":303,\"Subsidiaryid\":2}", VcourseEntity.class));
+        phone = host(summary);
+        summary.setUserVisibleHint(true);
+        assertTrue(phone.settle().texts().contains("少林武术学校北京分校"));
+        phone.tap("场馆详情");
+        assertTrue(phone.current() instanceof VenueDetailsActivity);
+        assertTrue(phone.texts().contains("少林长拳基础"));
+    }
+
+    private void logIn() {
+        SPUtils.getInstance("sp_wzy").put("userid", 1, true);
+        SPUtils.getInstance("sp_wzy").put("login", true);
+    }
+
+    private Phone venuesTab() {
+        return host(new VenuesHomePageFragment());
+    }
+
+    private Phone host(Fragment fragment) {
+        Phone phone = Phone.open(backend, new Intent(RuntimeEnvironment.getApplication(), AppCompatActivity.class));
+        if (fragment != null) {
+            ((AppCompatActivity) phone.current()).getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, fragment).commitNow();
+        }
+        return phone.settle();
+    }
+
+    private static List<String> titles(TextureMapView map) {
+        List<String> out = new ArrayList<>();
+        for (Marker m : map.getMap().getMarkers()) out.add(m.getTitle());
+        return out;
+    }
+}
