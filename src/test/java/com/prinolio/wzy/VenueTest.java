@@ -8,14 +8,18 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.TextureMapView;
+import com.google.android.material.tabs.TabLayout;
 import com.blankj.utilcode.util.SPUtils;
 import com.prinolio.wzy.Course.Activity.login.LoginActivity;
 import com.prinolio.wzy.Course.Entity.VenueDetailsEntity;
@@ -24,6 +28,7 @@ import com.prinolio.wzy.Course.Framgent.Venue.VenueFragment;
 import com.prinolio.wzy.Venues.Entity.VcourseEntity;
 import com.prinolio.wzy.Venues.Framgent.VCourseDetail.VCourseDetailActivity;
 import com.prinolio.wzy.Venues.Framgent.VMap.CloudSearchActivity;
+import com.prinolio.wzy.Venues.Framgent.VMyCourse.VMyCourseFragment;
 import com.prinolio.wzy.Venues.Framgent.VenuesClassify.VClassListActivity;
 import com.prinolio.wzy.Venues.Framgent.VenuesDetail.VenuesDetailActivity;
 import com.prinolio.wzy.Venues.Framgent.VenuesHomePageFragment;
@@ -51,19 +56,23 @@ public class VenueTest extends AppTest {
         assertFalse(home.contains("太极剑（待审核）"));
         phone.tap("跆拳道品势");
         assertEquals(306, phone.current().getIntent().getIntExtra("vclassid", 0));
-        phone.back().tap("课程分类").tap("器械");
+        phone.back();
+        venueTabs(phone, 1).tap("器械");
         assertTrue(phone.current() instanceof VClassListActivity);
         assertTrue(phone.texts().contains("少林棍法"));
         assertFalse(phone.texts().contains("太极剑（待审核）"));
-        phone.back().tap("我的课程").tap("陈式太极拳进阶");
-        assertTrue(phone.current() instanceof VCourseDetailActivity);
+        phone.back();
+        venueTabs(phone, 2);
+        page(phone, VMyCourseFragment.class).findViewById(R.id.ll_info).performClick();
+        assertTrue(phone.settle().current() instanceof VCourseDetailActivity);
+        assertEquals(302, phone.current().getIntent().getIntExtra("vclassid", 0));
         assertEquals(1, phone.current().getIntent().getIntExtra("TYPE", 0));
     }
 
     /** My venue courses ask for login first. */
     @Test
     public void myVenueCoursesAskForLoginWhenLoggedOut() {
-        assertTrue(venuesTab().tap("我的课程").current() instanceof LoginActivity);
+        assertTrue(venueTabs(venuesTab(), 2).current() instanceof LoginActivity);
     }
 
     /** J33, J34: venues within 30 km of the device, a name search, a marker's venue and its courses. */
@@ -120,8 +129,29 @@ public class VenueTest extends AppTest {
         SPUtils.getInstance("sp_wzy").put("login", true);
     }
 
+    /** The app from the launcher (privacy terms agreed before), on its venues tab. */
     private Phone venuesTab() {
-        return host(new VenuesHomePageFragment());
+        SPUtils.getInstance("sp_wzy").put("ISPrivacy", 1);
+        return Phone.launch(backend).tap("场馆");
+    }
+
+    /** Selects a tab of the venues tab's own pages (the courses tab has tabs of the same names). */
+    private static Phone venueTabs(Phone phone, int index) {
+        ((TabLayout) page(phone, VenuesHomePageFragment.class).findViewById(R.id.tab)).getTabAt(index).select();
+        return phone.settle();
+    }
+
+    /** The view of the screen's fragment of that type, however deep it is hosted. */
+    static View page(Phone phone, Class<? extends Fragment> type) {
+        return find(((FragmentActivity) phone.current()).getSupportFragmentManager(), type).getView();
+    }
+
+    private static Fragment find(FragmentManager manager, Class<? extends Fragment> type) {
+        for (Fragment f : manager.getFragments()) {
+            Fragment found = type.isInstance(f) ? f : find(f.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private Phone host(Fragment fragment) {
