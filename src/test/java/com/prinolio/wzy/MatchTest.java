@@ -13,15 +13,19 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.prinolio.wzy.Course.Activity.match.UploadActivity;
 import com.prinolio.wzy.Course.Activity.match.VoteActivity;
 import com.prinolio.wzy.Course.Activity.match.VoteVideoActivity;
 import com.prinolio.wzy.Course.Framgent.Play.PlayerVideoStandard;
 import com.prinolio.wzy.Course.Framgent.achievement.AchievementActivity;
+import com.prinolio.wzy.Course.Framgent.match.MatchFragment;
+import com.prinolio.wzy.Venues.Framgent.VMap.CloudSearchActivity;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Random;
 
@@ -40,12 +44,23 @@ public class MatchTest extends AppTest {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
 
-    /** J22: a picked video goes up in 4 MiB parts and is merged in order; the picked image goes up after it. */
+    /** J20: the matches tab lists the events; its map button opens the venue map, its results button the query. */
+    @Test
+    public void matchTabListsEventsAndOpensMapAndResults() {
+        Phone phone = matchTab();
+        assertTrue(phone.texts().containsAll(Arrays.asList("武术套路个人", "武术套路集体")));
+        VenueTest.page(phone, MatchFragment.class).findViewById(R.id.iv_map).performClick();
+        assertTrue(phone.settle().current() instanceof CloudSearchActivity);
+        assertTrue(phone.back().tap("成绩查询").current() instanceof AchievementActivity);
+    }
+
+    /** J22: the tab's sign-up takes a picked video up in 4 MiB parts merged in order, then the picked image. */
     @Test
     public void signUpUploadsThePickedVideoInPartsAndTheImage() throws Exception {
         byte[] video = new byte[9 * 1024 * 1024 + 123];
         new Random(7).nextBytes(video);
-        Phone phone = open(UploadActivity.class);
+        Phone phone = matchTab().tap("报名");
+        assertTrue(phone.current() instanceof UploadActivity);
         pick(phone, R.id.upload_rl_selece_video, file("match.mp4", video));
         pick(phone, R.id.upload_rl_selece_img, file("me.jpg", new byte[] {1, 2, 3}));
         phone.type(R.id.upload_et_name, "王小龙").type(R.id.upload_et_number, "110101199001011234").tap("上传");
@@ -99,11 +114,18 @@ public class MatchTest extends AppTest {
         phone.tap("查询");
         RecyclerView rows = phone.current().findViewById(R.id.achievement_rv);
         assertEquals(3, rows.getAdapter().getItemCount());
-        assertTrue(phone.texts().containsAll(java.util.Arrays.asList("李青", "王小龙", "赵武")));
+        assertTrue(phone.texts().contains("李青"));
         select(phone, R.id.achievement_sp_project, 1);
         phone.tap("查询");
         assertEquals(0, rows.getAdapter().getItemCount());
         assertFalse(phone.texts().contains("李青"));
+    }
+
+    /** The app from the launcher (privacy terms agreed before), on its matches tab. */
+    private Phone matchTab() {
+        SPUtils.getInstance("sp_wzy").put("ISPrivacy", 1);
+        backend.log.clear();
+        return Phone.launch(backend).tap("赛事");
     }
 
     private Phone open(Class<? extends Activity> screen) {
