@@ -25,6 +25,7 @@ import com.prinolio.wzy.Course.Activity.login.LoginActivity;
 import com.prinolio.wzy.Course.Entity.VenueDetailsEntity;
 import com.prinolio.wzy.Course.Framgent.Venue.VenueDetailsActivity;
 import com.prinolio.wzy.Course.Framgent.Venue.VenueFragment;
+import com.prinolio.wzy.Venues.Activity.VenuesMainActivity;
 import com.prinolio.wzy.Venues.Entity.VcourseEntity;
 import com.prinolio.wzy.Venues.Framgent.VCourseDetail.VCourseDetailActivity;
 import com.prinolio.wzy.Venues.Framgent.VMap.CloudSearchActivity;
@@ -67,6 +68,15 @@ public class VenueTest extends AppTest {
         assertTrue(phone.settle().current() instanceof VCourseDetailActivity);
         assertEquals(302, phone.current().getIntent().getIntExtra("vclassid", 0));
         assertEquals(1, phone.current().getIntent().getIntExtra("TYPE", 0));
+    }
+
+    /** J32: VenuesMainActivity (nothing starts it: it opens from its intent) shows the venues home; its map page opens the map. */
+    @Test
+    public void venuesMainActivityShowsVenuesHomeAndItsMapPageOpensTheMap() {
+        Phone phone = Phone.open(backend, new Intent(RuntimeEnvironment.getApplication(), VenuesMainActivity.class));
+        assertTrue(phone.texts().containsAll(Arrays.asList("武状元", "热门武馆", "跆拳道品势")));
+        phone.tap("地图").tap("查看附近场馆");
+        assertTrue(phone.current() instanceof CloudSearchActivity);
     }
 
     /** My venue courses ask for login first. */
