@@ -9,7 +9,7 @@ import android.content.Intent;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.prinolio.wzy.AppTest;
-import com.prinolio.wzy.Course.Framgent.MyInfo.seeting.SettingActivity;
+import com.prinolio.wzy.Course.Activity.HomeActivity;
 import com.prinolio.wzy.R;
 
 import java.util.List;
@@ -35,12 +35,14 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void logsInFromSettingsAndKeepsTheSession() {
-        Phone phone = open(SettingActivity.class).tap("登录");
-        phone.type(R.id.et_username, "wuzhe").type(R.id.et_password, "abc123").tap(R.id.btn_login);
-        assertTrue(phone.current() instanceof SettingActivity);
-        assertTrue(phone.texts().contains("注销"));
+    public void logsInFromTheMyTabAndKeepsTheSession() {
         SPUtils sp = SPUtils.getInstance("sp_wzy");
+        sp.put("ISPrivacy", 1);
+        Phone phone = Phone.launch(backend).tap("我的").tap("请登录");
+        phone.type(R.id.et_username, "wuzhe").type(R.id.et_password, "abc123").tap(R.id.btn_login);
+        assertTrue(phone.current() instanceof HomeActivity);
+        assertTrue(phone.texts().contains("wuzhe"));
+        assertTrue(phone.tap("设置").texts().contains("注销"));
         assertEquals(2, sp.getInt("userid"));
         assertEquals("wuzhe", sp.getString("loginname"));
         assertTrue(sp.getBoolean("login"));
