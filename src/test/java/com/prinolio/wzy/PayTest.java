@@ -10,7 +10,9 @@ import android.content.Intent;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.prinolio.wzy.Course.Framgent.MyInfo.VipTopUpActivity;
+import com.prinolio.wzy.Pay.Entity.MyBuyEntity;
 import com.prinolio.wzy.Pay.PaymentresultsActivity;
+import com.prinolio.wzy.Pay.VBuyActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -97,7 +99,15 @@ public class PayTest extends AppTest {
         assertTrue(phone.describe(), phone.texts().contains("VIP会员"));
         phone.back();
         assertTrue(phone.texts().contains("续费VIP"));
-        phone.tap("我的订单").tap("散打实战").tap("去支付").tap("微信支付").tap("购买");
+        // a course bought as the play screen buys it: the order is made (or the open one taken) at the course's price
+        MyBuyEntity buy = new MyBuyEntity();
+        buy.setClassID(4);
+        buy.setSubject("散打实战");
+        buy.setBody("散打实战");
+        buy.setTotalAmount("50.0");
+        buy.setTypex(2);
+        phone = Phone.open(backend, new Intent(RuntimeEnvironment.getApplication(), VBuyActivity.class).putExtra("buyInfo", buy));
+        phone.tap("微信支付").tap("购买");
         assertTrue(phone.describe(), phone.texts().contains("购买成功"));
         assertTrue(order("散打实战").get("Paid").getAsBoolean());
     }
