@@ -50,6 +50,8 @@ public final class Backend {
     }
 
     private static Backend running;
+    /** MockWebServer logs each request; kept here so that its level stays set. */
+    private static final java.util.logging.Logger MOCK_LOG = java.util.logging.Logger.getLogger(MockWebServer.class.getName());
     /** Sign-in codes the WeChat app stand-in handed out, to the WeChat user's unionid. */
     static final Map<String, String> wechatCodes = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -102,6 +104,7 @@ public final class Backend {
         for (String h : HTTPS_HOSTS) leaf.addSubjectAlternativeName(h);
         HandshakeCertificates certs = new HandshakeCertificates.Builder()
                 .heldCertificate(leaf.build(), ca.certificate()).build();
+        MOCK_LOG.setLevel(java.util.logging.Level.WARNING);
         httpProxy.setDispatcher(new Route(false));
         tlsProxy.setDispatcher(new Route(true));
         tlsProxy.useHttps(certs.sslSocketFactory(), true);
