@@ -15,12 +15,16 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Phone phone = Phone.launch(Backend.start());
-        System.out.println("== " + phone.describe());
+        print(phone);
         for (String text : System.getProperty("tap", "").split(",")) {
             if (text.trim().isEmpty()) continue;
             phone.tap(text.trim());
             System.out.println("-- tap \"" + text.trim() + "\"");
-            System.out.println("== " + phone.describe());
+            print(phone);
         }
+    }
+
+    private static void print(Phone phone) {
+        System.out.println("== " + phone.current().getClass().getSimpleName() + " " + phone.shownTexts());
     }
 }

@@ -21,6 +21,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -91,6 +93,10 @@ public final class Phone {
                 break;
             }
         }
+        for (int i = 0; !v.isClickable() && i < found.size(); i++) {
+            if (reacts(found.get(i))) v = found.get(i);
+            if (v == found.get(i)) break;
+        }
         while (!v.isClickable() && v.getParent() instanceof View) {
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -128,7 +134,14 @@ public final class Phone {
     /** The texts the screen (or its top dialog) shows, in order. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
-        collect(root(), out);
+        collect(root(), out, false);
+        return out;
+    }
+
+    /** The texts a user sees: of a pager, only its current page (its scroll doesn't run here). */
+    public List<String> shownTexts() {
+        List<String> out = new ArrayList<>();
+        collect(root(), out, true);
         return out;
     }
 
@@ -225,6 +238,14 @@ public final class Phone {
         return !(c instanceof Activity) || c == current();
     }
 
+    /** Whether a tap on the view reaches a click or a list row. */
+    private static boolean reacts(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.isClickable() || p.getParent() instanceof AdapterView) return true;
+        }
+        return false;
+    }
+
     private static void find(View v, String text, List<View> found) {
         if (!v.isShown()) return;
         if (v instanceof TextView) {
@@ -238,14 +259,18 @@ public final class Phone {
         }
     }
 
-    private static void collect(View v, List<String> out) {
+    private static void collect(View v, List<String> out, boolean shownPageOnly) {
         if (!v.isShown()) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.add(((TextView) v).getText().toString());
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (shownPageOnly && g instanceof ViewPager && g.getChildAt(i).getLeft()
+                        != ((ViewPager) g).getCurrentItem() * (g.getWidth() + ((ViewPager) g).getPageMargin())) continue;
+                collect(g.getChildAt(i), out, shownPageOnly);
+            }
         }
     }
 }
