@@ -1,21 +1,16 @@
 /*
- * Part of the backend stand-in (see Backend.java): the "me" screens. Profile update, avatar
- * upload (the picture is stored and served back under its path), balance records, collected
- * courses and venue courses (the same request collects and uncollects), and the course and venue
- * course orders of a user with their paid and review state. Data: me.json.
+ * Part of the backend stand-in (see Backend.java): the "me" screens. Profile update, avatar path
+ * (the upload itself is ApiMatch's), balance records, collected courses and venue courses (the
+ * same request collects and uncollects), and the course and venue course orders of a user with
+ * their paid and review state. Data: me.json.
  * Orders are rows of the table "orders" (see ApiPay); a collection is a row of "collects"
  * {UserId, CourseId, Type 0 course | 1 venue course, Name, Img}.
  */
 package standin;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import okhttp3.mockwebserver.MockResponse;
 
 final class ApiMe {
     private ApiMe() {
@@ -34,20 +29,9 @@ final class ApiMe {
         });
         b.on("/api/Account/UpdatePath", r -> {
             JsonObject a = s.first("accounts", "ID", r.param("UserId"));
-            if (a == null || s.first("uploads", "Path", r.param("Path")) == null) return "0";
+            if (a == null || r.param("Path").isEmpty()) return "0";
             a.addProperty("Avatar", r.param("Path"));
             return "1";
-        });
-        b.on("/api/FileUpload", r -> {
-            byte[] file = file(r);
-            if (file == null || file.length == 0) return Store.obj("Status", false, "msg", "没有收到图片");
-            String path = "/Upload/Head/" + s.newId() + ".JPEG";
-            s.table("uploads").add(Store.obj("Path", path, "Data", Base64.getEncoder().encodeToString(file)));
-            return Store.obj("Status", true, "ImgPath", path, "Thumb", path, "msg", "");
-        });
-        b.on("/Upload/*", r -> {
-            JsonObject f = s.first("uploads", "Path", r.url.encodedPath());
-            return f == null ? new MockResponse().setResponseCode(404) : Base64.getDecoder().decode(f.get("Data").getAsString());
         });
         b.on("/api/Account/GetYue", r -> Store.array(s.where("balances", "UserId", r.param("id"))));
         b.on("/api/Account/GetTotalYue", r -> {
@@ -69,12 +53,14 @@ final class ApiMe {
             JsonArray out = new JsonArray();
             for (JsonObject c : s.where("collects", "UserId", userId)) {
                 if (c.get("Type").getAsInt() != type) continue;
-                out.add(Store.obj("ID", c.get("CourseId").getAsInt(), "Name", c.get("Name").getAsString(),
-                        "Img", c.get("Img").getAsString(), "Userbaseid", c.get("UserId").getAsInt()));
+                JsonObject course = ApiPay.course(s, type, c.get("CourseId").getAsString());
+                out.add(Store.obj("ID", c.get("CourseId").getAsInt(), "Name", ApiPay.text(c, "Name", course),
+                        "Img", ApiPay.text(c, "Img", course), "Userbaseid", c.get("UserId").getAsInt()));
             }
             return out;
         }
-        if (s.first("accounts", "ID", userId) == null || courseId.isEmpty()) return "0";
+        JsonObject course = s.first(type == 1 ? "vcourses" : "courses", "ID", courseId);
+        if (s.first("accounts", "ID", userId) == null || course == null) return "0";
         JsonArray rows = s.table("collects");
         for (JsonElement e : rows) {
             JsonObject c = e.getAsJsonObject();
@@ -84,13 +70,12 @@ final class ApiMe {
                 return "1";
             }
         }
-        JsonObject course = ApiPay.course(s, type, courseId);
         rows.add(Store.obj("UserId", Integer.valueOf(userId), "CourseId", Integer.valueOf(courseId), "Type", type,
                 "Name", course.get("Name").getAsString(), "Img", course.get("Img").getAsString()));
         return "1";
     }
 
-    /** The user's orders of a course type (0 course, 1 venue course), newest first, as the order lists read them. */
+    /** The user's orders of a course type (0 course, 1 venue course), as the order lists read them. */
     private static JsonArray orders(Store s, String userId, int type) {
         JsonArray out = new JsonArray();
         for (JsonObject o : s.where("orders", "UserId", userId)) {
@@ -107,16 +92,5 @@ final class ApiMe {
                     "CreateTime", o.get("CreateTime").getAsString(), "PayTime", ApiPay.text(o, "PayTime", course)));
         }
         return out;
-    }
-
-    /** The first file part of a multipart body, or null. */
-    private static byte[] file(Req r) {
-        int at = r.contentType.indexOf("boundary=");
-        if (at < 0) return null;
-        String body = new String(r.body, StandardCharsets.ISO_8859_1);
-        String boundary = "--" + r.contentType.substring(at + 9).replace("\"", "");
-        int start = body.indexOf("\r\n\r\n", body.indexOf(boundary));
-        int end = body.indexOf("\r\n" + boundary, start);
-        return start < 0 || end < 0 ? null : body.substring(start + 4, end).getBytes(StandardCharsets.ISO_8859_1);
     }
 }

@@ -54,7 +54,7 @@ final class ApiPay {
         b.on("/api/Alipay", r -> {
             JsonObject o = s.first("orders", "OrderNo", r.param("outTradeNo"));
             if (!"GET".equals(r.method)) return String.valueOf(o != null && o.get("Paid").getAsBoolean());
-            if (o == null || o.get("Paid").getAsBoolean() || !sameAmount(o, r.param("totalAmount"))) {
+            if (o == null || o.get("Paid").getAsBoolean() || !sameAmount(o.get("Price").getAsBigDecimal(), r.param("totalAmount"))) {
                 return new MockResponse().setResponseCode(400).setBody("订单不存在、已支付或金额不符");
             }
             String biz = Store.obj("out_trade_no", o.get("OrderNo"), "total_amount", r.param("totalAmount"),
@@ -83,27 +83,35 @@ final class ApiPay {
         });
         b.on("/trade/alipaynotify", r -> {
             JsonObject o = s.first("orders", "OrderNo", r.param("out_trade_no"));
-            boolean ok = o != null && r.param("trade_status").matches("TRADE_SUCCESS|TRADE_FINISHED") && sameAmount(o, r.param("total_amount"));
+            boolean ok = o != null && r.param("trade_status").matches("TRADE_SUCCESS|TRADE_FINISHED") && sameAmount(o.get("Price").getAsBigDecimal(), r.param("total_amount"));
             if (ok) paid(s, o);
             return ok ? "success" : "failure";
         });
     }
 
-    /** POST /api/Order: an unpaid order of the good (the user's open one if there is), refused when one is paid. */
+    /** POST /api/Order: an unpaid order of a course (type 0) or venue course (1) at its price, the user's open one if there is. */
     static Object createOrder(Store s, Req r) {
         String user = r.param("userId");
-        if (s.first("accounts", "ID", user) == null || r.param("goodId").isEmpty()) return Store.obj("Status", "1", "ErrorMsg", "用户或商品不存在");
+        String type = r.param("type");
+        JsonObject course = s.first("1".equals(type) ? "vcourses" : "courses", "ID", r.param("goodId"));
+        if (s.first("accounts", "ID", user) == null || course == null || !type.matches("[01]")) return refuse("用户或课程不存在");
+        if (!sameAmount(course.get("1".equals(type) ? "CoursePrice" : "Price").getAsBigDecimal(), r.param("totalAmount"))) {
+            return refuse("金额与课程价格不符");
+        }
         for (JsonObject o : s.where("orders", "UserId", user)) {
-            if (o.get("GoodId").getAsString().equals(r.param("goodId")) && o.get("Type").getAsString().equals(r.param("type"))) {
-                if (o.get("Paid").getAsBoolean()) return Store.obj("Status", "1", "ErrorMsg", "订单已存在");
+            if (o.get("GoodId").getAsString().equals(r.param("goodId")) && o.get("Type").getAsString().equals(type)
+                    && (!o.has("CateId") || o.get("CateId").getAsInt() == 0)) {
+                if (o.get("Paid").getAsBoolean()) return refuse("订单已存在");
                 return Store.obj("Status", "0", "ErrorMsg", "", "Data", o.get("OrderNo"));
             }
         }
-        int type = Integer.parseInt(r.param("type"));
-        JsonObject course = course(s, type, r.param("goodId"));
-        JsonObject o = newOrder(s, Integer.parseInt(user), Integer.parseInt(r.param("goodId")), type,
-                Double.parseDouble(r.param("totalAmount")), text(course, "Name", course), text(course, "Img", course));
+        JsonObject o = newOrder(s, Integer.parseInt(user), course.get("ID").getAsInt(), Integer.parseInt(type),
+                Double.parseDouble(r.param("totalAmount")), course.get("Name").getAsString(), course.get("Img").getAsString());
         return Store.obj("Status", "0", "ErrorMsg", "", "Data", o.get("OrderNo"));
+    }
+
+    private static JsonObject refuse(String message) {
+        return Store.obj("Status", "1", "ErrorMsg", message);
     }
 
     /** A new unpaid order. */
@@ -151,9 +159,9 @@ final class ApiPay {
         return end != null && end.after(new Date());
     }
 
-    private static boolean sameAmount(JsonObject o, String yuan) {
+    private static boolean sameAmount(BigDecimal price, String yuan) {
         try {
-            return new BigDecimal(yuan).compareTo(o.get("Price").getAsBigDecimal()) == 0;
+            return new BigDecimal(yuan).compareTo(price) == 0;
         } catch (NumberFormatException e) {
             return false;
         }

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.prinolio.wzy.Course.Framgent.Classify.ClassHomePageFragment;
+import com.prinolio.wzy.Course.Framgent.MyInfo.MyInfoFragment;
 import com.prinolio.wzy.Course.Framgent.MyInfo.seeting.PrivacyActivity;
 import com.prinolio.wzy.Course.Framgent.home.MainAllFragment;
 import com.prinolio.wzy.Course.Framgent.match.MatchFragment;
@@ -64,6 +65,8 @@ public class HomeActivity extends RxBaseActivity {
         titles.add("场馆");
         fragmentList.add(new MatchFragment());
         titles.add("赛事");
+        fragmentList.add(new MyInfoFragment());
+        titles.add("我的");
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
