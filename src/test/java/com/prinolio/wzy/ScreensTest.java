@@ -169,7 +169,7 @@ public class ScreensTest extends AppTest {
         screens.put("Course.Activity.match.VoteVideoActivity", new Intent());
         screens.put("Course.Activity.release.ArticleActivity", new Intent());
         screens.put("Course.Activity.warriorsay.WarriorsayActivity", new Intent());
-        screens.put("Course.Framgent.Classify.ClassListActivity", with("classify", 1));
+        screens.put("Course.Framgent.Classify.ClassListActivity", with("classify", 11));
         screens.put("Course.Framgent.MyClass.CommentActivity", with("ClassId", 1));
         screens.put("Course.Framgent.MyInfo.CustomerWXActivity", new Intent());
         screens.put("Course.Framgent.MyInfo.LiveClassActivity", new Intent());
