@@ -140,8 +140,8 @@ public class ScreensTest extends AppTest {
         SDPathUtils.saveBitmap(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888), "temp.jpg");
         SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
         shared.errCode = BaseResp.ErrCode.ERR_OK;
-        PayResp paid = new PayResp();
-        paid.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        PayResp payCancelled = new PayResp();
+        payCancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         LoginEntity.DataBean user = row("accounts", 0, LoginEntity.DataBean.class);
         VenueDetailsEntity venue = row("venues", 0, VenueDetailsEntity.class);
 
@@ -197,7 +197,7 @@ public class ScreensTest extends AppTest {
         screens.put("Venues.Framgent.VenuesClassify.VClassListActivity", with("Nav2", 12));
         screens.put("Venues.Framgent.VenuesDetail.VenuesDetailActivity", with("VenuesEntity", venue));
         screens.put("wxapi.WXEntryActivity", answer(shared));
-        screens.put("wxapi.WXPayEntryActivity", answer(paid));
+        screens.put("wxapi.WXPayEntryActivity", answer(payCancelled));
 
         TreeSet<String> declared = new TreeSet<>();
         for (ActivityInfo a : RuntimeEnvironment.getApplication().getPackageManager()
