@@ -24,7 +24,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
+        api = WXAPIFactory.createWXAPI(this, appId(), false);
         if (!api.handleIntent(getIntent(), this)) {
             finish();
         }
@@ -37,6 +37,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (!api.handleIntent(intent, this)) {
             finish();
         }
+    }
+
+    /** The app id the asking screens registered with WeChat. */
+    protected String appId() {
+        return "YOUR_WX_APP_ID";
     }
 
     @Override
