@@ -155,7 +155,7 @@ final class ApiLive {
         return rows;
     }
 
-    /** When the lecturer's live on now or next ends, else when his last one started. */
+    /** When the lecturer's live on now or next ends, else when his last one started; none without lives. */
     private static String recentlyTime(Store s, String peopleId) {
         String now = now(), next = null, last = "";
         for (JsonObject live : s.where("lives", "PeopleId", peopleId)) {
@@ -163,7 +163,7 @@ final class ApiLive {
             if (stop.compareTo(now) >= 0 && (next == null || stop.compareTo(next) < 0)) next = stop;
             if (live.get("StartTime").getAsString().compareTo(last) > 0) last = live.get("StartTime").getAsString();
         }
-        return next != null ? next : last;
+        return next != null ? next : last.isEmpty() ? null : last;
     }
 
     /** The page of rows the request asks for (all when it names no page size). */

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,7 @@ import com.prinolio.wzy.Course.Activity.live_vod.LivePlayActivity;
 import com.prinolio.wzy.Course.Activity.live_vod.ReplayPlayActivity;
 import com.prinolio.wzy.Course.Activity.live_vod.VodActivity;
 import com.prinolio.wzy.Course.Activity.login.LoginActivity;
+import com.prinolio.wzy.Course.Activity.warriorsay.AllTeacherFragment;
 import com.prinolio.wzy.Course.Activity.warriorsay.WarriorsayActivity;
 import com.prinolio.wzy.Course.Entity.LiveEntity;
 import com.prinolio.wzy.Course.Framgent.MyInfo.LiveClassActivity;
@@ -76,6 +78,11 @@ public class LiveTest extends AppTest {
         phone.tap("全部讲师");
         assertTrue(phone.describe(), phone.texts().contains("李教练"));
         assertTrue(phone.describe(), phone.texts().contains("陈师傅"));
+        RecyclerView lecturers = VenueTest.page(phone, AllTeacherFragment.class).findViewById(R.id.recy);
+        lecturers.scrollToPosition(2);
+        assertTrue(phone.settle().describe(), phone.texts().contains("王老师"));
+        View noLives = lecturers.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(View.GONE, noLives.findViewById(R.id.tv_item_allteacher_islive).getVisibility());
     }
 
     @Test
@@ -104,6 +111,11 @@ public class LiveTest extends AppTest {
         assertTrue(phone.describe(), phone.current() instanceof LivePeopleActivity);
         assertTrue(phone.describe(), phone.texts().contains("太极剑实战"));
         assertFalse(phone.texts().contains("散打基本功"));
+        phone = open(WarriorsayActivity.class).tap("全部讲师");
+        ((RecyclerView) VenueTest.page(phone, AllTeacherFragment.class).findViewById(R.id.recy)).scrollToPosition(2);
+        phone.settle().tap("王老师");
+        assertTrue(phone.describe(), phone.current() instanceof LivePeopleActivity);
+        assertTrue(phone.describe(), phone.texts().contains("暂无直播讲师"));
     }
 
     @Test
