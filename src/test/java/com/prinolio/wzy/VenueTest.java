@@ -9,6 +9,7 @@ import android.graphics.Point;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -16,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.TextureMapView;
@@ -28,6 +30,7 @@ import com.prinolio.wzy.Course.Framgent.Venue.VenueFragment;
 import com.prinolio.wzy.Venues.Activity.VenuesMainActivity;
 import com.prinolio.wzy.Venues.Entity.VcourseEntity;
 import com.prinolio.wzy.Venues.Framgent.VCourseDetail.VCourseDetailActivity;
+import com.prinolio.wzy.Venues.Framgent.VMain.VenuesMainFragment;
 import com.prinolio.wzy.Venues.Framgent.VMap.CloudSearchActivity;
 import com.prinolio.wzy.Venues.Framgent.VMyCourse.VMyCourseFragment;
 import com.prinolio.wzy.Venues.Framgent.VenuesClassify.VClassListActivity;
@@ -51,7 +54,9 @@ public class VenueTest extends AppTest {
     @Test
     public void venueTabOpensRecommendedCoursesCategoriesAndMyCourses() {
         logIn();
+        threeHotCourses();
         Phone phone = venuesTab();
+        assertEquals(3, ((ViewGroup) page(phone, VenuesMainFragment.class).findViewById(R.id.recycle)).getChildCount());
         List<String> home = phone.texts();
         assertTrue(home.containsAll(Arrays.asList("热门武馆", "太极拳入门", "武馆推荐", "峨眉拳", "站内推荐", "跆拳道品势")));
         assertFalse(home.contains("太极剑（待审核）"));
@@ -70,13 +75,19 @@ public class VenueTest extends AppTest {
         assertEquals(1, phone.current().getIntent().getIntExtra("TYPE", 0));
     }
 
-    /** J32: VenuesMainActivity (nothing starts it: it opens from its intent) shows the venues home; its map page opens the map. */
+    /** J32: VenuesMainActivity (nothing starts it: it opens from its intent) shows the venues home; its tabs turn the pages. */
     @Test
     public void venuesMainActivityShowsVenuesHomeAndItsMapPageOpensTheMap() {
+        threeHotCourses();
         Phone phone = Phone.open(backend, new Intent(RuntimeEnvironment.getApplication(), VenuesMainActivity.class));
         assertTrue(phone.texts().containsAll(Arrays.asList("武状元", "热门武馆", "跆拳道品势")));
+        assertEquals(3, ((ViewGroup) page(phone, VenuesMainFragment.class).findViewById(R.id.recycle)).getChildCount());
+        ViewPager pages = phone.current().findViewById(R.id.viewPager2);
         phone.tap("地图").tap("查看附近场馆");
         assertTrue(phone.current() instanceof CloudSearchActivity);
+        phone.back().tap("我的课程");
+        assertEquals(2, pages.getCurrentItem());
+        assertTrue(phone.current() instanceof LoginActivity);
     }
 
     /** My venue courses ask for login first. */
@@ -132,6 +143,10 @@ public class VenueTest extends AppTest {
         phone.tap("场馆详情");
         assertTrue(phone.current() instanceof VenueDetailsActivity);
         assertTrue(phone.texts().contains("少林长拳基础"));
+    }
+
+    private void threeHotCourses() {
+        backend.store.first("vHotRecomd", "HotId", "2").getAsJsonArray("CourseIds").add(302);
     }
 
     private void logIn() {

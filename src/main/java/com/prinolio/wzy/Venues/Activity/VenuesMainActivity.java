@@ -50,8 +50,7 @@ public class VenuesMainActivity extends RxBaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        // Tab ids map to page indexes. Only these three ids are handled; any other tab leaves the
-        // page unchanged.
+        // Tab ids map to page indexes, one tab a page.
         bottomBar.setOnTabSelectListener(tabId -> {
             switch (tabId) {
                 case R.id.tab_home:
@@ -59,6 +58,9 @@ public class VenuesMainActivity extends RxBaseActivity {
                     break;
                 case R.id.tab_classify:
                     viewPager.setCurrentItem(1);
+                    break;
+                case R.id.tab_mycourse:
+                    viewPager.setCurrentItem(2);
                     break;
                 case R.id.tab_personalcenter:
                     viewPager.setCurrentItem(3);
