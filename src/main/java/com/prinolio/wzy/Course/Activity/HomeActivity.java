@@ -20,13 +20,15 @@ import com.prinolio.wzy.GApp;
 import com.prinolio.wzy.R;
 import com.prinolio.wzy.Venues.Framgent.VenuesHomePageFragment;
 import com.prinolio.wzy.base.RxBaseActivity;
+import com.prinolio.wzy.utils.UpdataUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The main screen: the home feed, courses, venues, matches and "me" tabs in a pager. Started from
- * the launcher before the privacy terms were agreed to, it shows PrivacyActivity first.
+ * the launcher before the privacy terms were agreed to, it shows PrivacyActivity first; else it
+ * checks for a newer version.
  */
 public class HomeActivity extends RxBaseActivity {
 
@@ -47,6 +49,8 @@ public class HomeActivity extends RxBaseActivity {
                 && SPUtils.getInstance("sp_wzy").getInt("ISPrivacy", 0) != 1) {
             startActivity(new Intent(this, PrivacyActivity.class));
             finish();
+        } else {
+            UpdataUtils.Updata(this, true);
         }
     }
 

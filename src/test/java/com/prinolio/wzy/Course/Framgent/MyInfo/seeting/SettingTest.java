@@ -20,6 +20,7 @@ import com.prinolio.wzy.R;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -73,6 +74,26 @@ public class SettingTest extends AppTest {
         phone.tap("检查更新");
         assertTrue(phone.texts().contains("修复已知问题，优化播放体验"));
         phone.tap("立即更新");
+        File apk = new File(Environment.getExternalStorageDirectory(), "app.apk");
+        assertEquals("stand-in package of version " + installed + ".1\n",
+                new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void homeDownloadsAForcedVersionOffersANewerOneAndIsSilentOtherwise() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        SPUtils.getInstance("sp_wzy").put("ISPrivacy", 1);
+        String installed = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+        JsonObject served = backend.store.table("appVersion").get(0).getAsJsonObject();
+        assertFalse(Phone.launch(backend).texts().contains("更新"));
+
+        served.addProperty("Version", installed + ".1");
+        assertTrue(Phone.launch(backend).texts().containsAll(Arrays.asList("更新", "修复已知问题，优化播放体验", "立即更新")));
+
+        served.addProperty("Update", "True");
+        Phone.launch(backend);
         File apk = new File(Environment.getExternalStorageDirectory(), "app.apk");
         assertEquals("stand-in package of version " + installed + ".1\n",
                 new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
