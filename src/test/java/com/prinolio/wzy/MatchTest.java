@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Button;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,6 +77,16 @@ public class MatchTest extends AppTest {
         assertArrayEquals(video, stored);
     }
 
+    /** J22: 选择项目 offers the match's projects level by level until an entry without children and names the choice. */
+    @Test
+    public void projectChoiceGoesDownTheLevelsAndShowsOnTheButton() {
+        Phone phone = open(UploadActivity.class).tap("选择项目").tap("武术套路个人").tap("成年组").tap("太极拳");
+        Button project = phone.current().findViewById(R.id.upload_bt_selectproject);
+        assertEquals("武术套路个人 成年组 太极拳", project.getText().toString());
+        phone.tap(R.id.upload_bt_selectproject).tap("跆拳道品势个人").tap("成年组");
+        assertEquals("跆拳道品势个人 成年组", project.getText().toString());
+    }
+
     /** Sign-up needs a name of 2 characters and an 18-character ID number. */
     @Test
     public void signUpRefusesAShortNameOrIdNumber() throws Exception {
@@ -96,6 +107,7 @@ public class MatchTest extends AppTest {
         phone.type(R.id.upload_et_name, "王小龙").type(R.id.upload_et_number, "110101199001011234").tap("上传");
         assertEquals("比赛已结束报名", phone.toast());
         assertEquals(0, count("/api/FileUpload"));
+        assertFalse(phone.tap(R.id.upload_bt_selectproject).texts().contains("武术套路个人"));
         phone.tap(R.id.upload_rl_selece_video);
         assertTrue(phone.current() instanceof VoteActivity);
         RecyclerView votes = phone.current().findViewById(R.id.vote_rl);

@@ -1,6 +1,7 @@
 package com.prinolio.wzy.Course.Activity.match;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -227,6 +228,24 @@ public class UploadActivity extends RxBaseActivity {
     }
 
     private void showPickerView() {
+        pickProject(new int[3], 0, "");
+    }
+
+    /**
+     * Lists one level of projects under the entries chosen so far. An entry without children ends
+     * the choice, and the chosen names go on the button.
+     */
+    private void pickProject(int[] chosen, int level, String names) {
+        List<String> items = level == 0 ? options1Items : level == 1 ? options2Items.get(chosen[0])
+                : level == 2 ? options3Items.get(chosen[0]).get(chosen[1]) : new ArrayList<>();
+        if (items.isEmpty()) {
+            if (level > 0) uploadBtSelectproject.setText(names);
+            return;
+        }
+        new AlertDialog.Builder(this).setTitle("选择项目").setItems(items.toArray(new String[0]), (dialog, which) -> {
+            chosen[level] = which;
+            pickProject(chosen, level + 1, (names + " " + items.get(which)).trim());
+        }).show();
     }
 
     @Override
