@@ -196,7 +196,9 @@ public final class Phone {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> top = stack.peek();
             if (top != null) top.pause().stop();
-            stack.push(Robolectric.buildActivity(cls, intent).setup());
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).create();
+            // As on a phone, a screen that finishes in onCreate is never started or shown.
+            stack.push(c.get().isFinishing() ? c : c.start().postCreate(null).resume().visible());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
