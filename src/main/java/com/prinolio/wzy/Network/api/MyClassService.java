@@ -8,6 +8,7 @@ import java.util.List;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
+import retrofit2.http.Query;
 
 import rx.Observable;
 
@@ -19,8 +20,8 @@ public interface MyClassService {
      * @return
      */
     @Headers("AppKey:" + ApiConstants.AppKey)
-    @GET("/api/MyCourse?userid=2")
-    Observable<List<MyClassEntity>> getMyClass(@Header("Sign") String Time);
+    @GET("/api/MyCourse")
+    Observable<List<MyClassEntity>> getMyClass(@Query("userid") int userId, @Header("Sign") String Time);
 
 
 }

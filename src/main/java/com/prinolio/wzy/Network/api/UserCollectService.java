@@ -7,6 +7,7 @@ import java.util.List;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 import rx.Observable;
@@ -29,6 +30,6 @@ public interface UserCollectService {
      *
      * @return
      */
-    @DELETE("/api/UserCollect/")
-    Observable<String> deleteUserCollect(int UserColcId);
+    @DELETE("/api/UserCollect/{id}")
+    Observable<String> deleteUserCollect(@Path("id") int UserColcId);
 }

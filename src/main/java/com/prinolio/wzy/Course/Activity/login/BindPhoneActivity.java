@@ -185,11 +185,10 @@ public class BindPhoneActivity extends RxBaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
-            mCountDownTimer.onFinish();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.prinolio.wzy.Course.Activity.login;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -110,7 +111,7 @@ public class ForgotPasswordActivity extends RxBaseActivity {
         } else {
             HttpUtil.getInstance().post1(ForgotPasswordActivity.this, "https://www.trainer.example/api/Login/ChangePassword" +
                             "?phone=" + phone + "&code=" + verification
-                            + "&pwd=" + pass
+                            + "&pwd=" + Uri.encode(pass)
                             + "&codeId=" + codeId
                     , null, RetrofitHelper.getSign1("code=" + verification + "&codeId=" + codeId + "&phone=" + phone+"&pwd="+pass), new ICallback() {
 
@@ -208,11 +209,10 @@ public class ForgotPasswordActivity extends RxBaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
-            mCountDownTimer.onFinish();
         }
     }
 }

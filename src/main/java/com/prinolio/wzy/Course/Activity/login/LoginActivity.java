@@ -1,5 +1,6 @@
 package com.prinolio.wzy.Course.Activity.login;
 
+import android.net.Uri;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -301,7 +302,7 @@ public class LoginActivity extends RxBaseActivity {
 
     public void loadData(final String loginname, final String password) {
         HttpUtil httpUtil = HttpUtil.getInstance();
-        httpUtil.post1(this, "http://www.sportapp.example/api/Login?loginname=" + loginname + "&password=" + MD5Utils.encode(password), null, RetrofitHelper.getSign1("loginname=" + loginname + "&password=" + MD5Utils.encode(password)), new ICallback() {
+        httpUtil.post1(this, "http://www.sportapp.example/api/Login?loginname=" + Uri.encode(loginname) + "&password=" + MD5Utils.encode(password), null, RetrofitHelper.getSign1("loginname=" + loginname + "&password=" + MD5Utils.encode(password)), new ICallback() {
             @Override
             public void success(String result) {
                 LoginEntity entity = GsonUtils.parseJSON(result, LoginEntity.class);

@@ -1,5 +1,6 @@
 package com.prinolio.wzy.Course.Activity.login;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -144,7 +145,7 @@ public class RegistrationActivity extends RxBaseActivity {
         }
         HttpUtil
                 .getInstance()
-                .post1(this, "http://www.training.example/api/Login/Register?phone=" + phone + "&code=" + code + "&pwd=" + password + "&codeId=" + codeId, null,
+                .post1(this, "http://www.training.example/api/Login/Register?phone=" + phone + "&code=" + code + "&pwd=" + Uri.encode(password) + "&codeId=" + codeId, null,
                         RetrofitHelper.getSign1("code=" + code + "&codeId=" + codeId + "&phone=" + phone + "&pwd=" + password), new ICallback() {
                             @Override
                             public void success(String body) {
@@ -236,17 +237,11 @@ public class RegistrationActivity extends RxBaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        if (mCountDownTimer != null) {
-            mCountDownTimer.cancel();
-            mCountDownTimer.onFinish();
-        }
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         StatService.onPageEnd(this, "注册");
     }
 }

@@ -1,10 +1,17 @@
 package com.prinolio.wzy.Course.Activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
@@ -12,6 +19,7 @@ import com.prinolio.wzy.AppTest;
 import com.prinolio.wzy.Course.Activity.HomeActivity;
 import com.prinolio.wzy.R;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -65,10 +73,10 @@ public class AccountTest extends AppTest {
         Phone phone = open(LoginActivity.class).tap("注册账号");
         phone.type(R.id.et_registration_username, NEW_PHONE).tap("获取验证码");
         phone.type(R.id.register_et_verificationcode, sms(backend, NEW_PHONE))
-                .type(R.id.et_registration_password, "pass1").type(R.id.et_registration_again, "pass1").tap("立即注册");
+                .type(R.id.et_registration_password, "pa&ss+1").type(R.id.et_registration_again, "pa&ss+1").tap("立即注册");
         assertEquals("注册成功", phone.toast());
         assertTrue(phone.current() instanceof LoginActivity);
-        phone.type(R.id.et_username, NEW_PHONE).type(R.id.et_password, "pass1").tap(R.id.btn_login);
+        phone.type(R.id.et_username, NEW_PHONE).type(R.id.et_password, "pa&ss+1").tap(R.id.btn_login);
         assertTrue(phone.current().isFinishing());
         assertTrue(SPUtils.getInstance("sp_wzy").getInt("userid") > 2);
     }
@@ -100,11 +108,30 @@ public class AccountTest extends AppTest {
         Phone phone = open(LoginActivity.class).tap("忘记密码");
         phone.type(R.id.et_registration_mall, "13800000001").tap("获取验证码");
         phone.type(R.id.register_et_verificationcode, sms(backend, "13800000001"))
-                .type(R.id.tv_pass, "newpass").type(R.id.tv_aginpass, "newpass").tap("提交");
+                .type(R.id.tv_pass, "new#pass").type(R.id.tv_aginpass, "new#pass").tap("提交");
         assertEquals("修改密码成功", phone.toast());
         phone.type(R.id.et_username, "13800000001").type(R.id.et_password, "123456").tap(R.id.btn_login);
         assertTrue(phone.texts().contains("密码错误"));
-        phone.type(R.id.et_password, "newpass").tap(R.id.btn_login);
+        phone.type(R.id.et_password, "new#pass").tap(R.id.btn_login);
         assertEquals(1, SPUtils.getInstance("sp_wzy").getInt("userid"));
+    }
+
+    /** The code buttons count down while the user reads the message in another app, then offer a resend. */
+    @Test
+    public void codeButtonsKeepCountingWhileTheUserIsAwayThenOfferAResend() {
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class).putExtra("WXUser", "{}");
+        Phone forgot = open(ForgotPasswordActivity.class).type(R.id.et_registration_mall, "13800000001").tap("获取验证码");
+        Phone binding = Phone.open(backend, bind).type(R.id.et_bind_phone, "13800000002").tap("获取验证码");
+        Activity[] screens = {forgot.current(), binding.current()};
+        Button[] buttons = {screens[0].findViewById(R.id.register_bt_obtain), screens[1].findViewById(R.id.bt_bind_getcode)};
+        for (Activity screen : screens) InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        for (Activity screen : screens) InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        for (Button button : buttons) assertFalse(button.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        for (Button button : buttons) {
+            assertTrue(button.isEnabled());
+            assertEquals("重新发送", button.getText().toString());
+        }
     }
 }
