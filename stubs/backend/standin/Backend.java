@@ -58,6 +58,8 @@ public final class Backend {
     public final Store store;
     public final List<String> log = new CopyOnWriteArrayList<>();
     private final Map<String, Handler> handlers = new HashMap<>();
+    /** The endpoints as registered, back in place for each test after one replaced some. */
+    private final Map<String, Handler> defaults;
     private final MockWebServer httpProxy = new MockWebServer();
     private final MockWebServer tlsProxy = new MockWebServer();
     private final AtomicInteger inFlight = new AtomicInteger();
@@ -75,6 +77,7 @@ public final class Backend {
         ApiPay.register(this);
         ApiVenue.register(this);
         ApiMatch.register(this);
+        defaults = new HashMap<>(handlers);
     }
 
     /** Starts the stand-in once per JVM (a fresh store each call) and points the JVM at it. */
@@ -84,6 +87,7 @@ public final class Backend {
             running.listen(Files.createTempDirectory("standin").toFile());
         } else {
             running.store.reset();
+            running.handlers.putAll(running.defaults);
         }
         return running;
     }

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.Phone;
+import standin.Store;
 
 /** J24-J29: the "me" tab and the screens it opens, against the backend stand-in. */
 public class MeTest extends AppTest {
@@ -80,15 +82,15 @@ public class MeTest extends AppTest {
         assertEquals("请输入正确的邮箱号", phone.toast());
         phone.type(R.id.et_email, "wuzhe@mail.example").type(R.id.et_username, "").tap("保存");
         assertEquals("信息未完善", phone.toast());
-        phone.type(R.id.et_username, "wuzhe2").type(R.id.et_name, "李小四").tap("保存");
+        phone.type(R.id.et_username, "wuzhe&2").type(R.id.et_name, "李小四").tap("保存");
         assertEquals("修改成功", phone.toast());
         JsonObject a = account(2);
         assertEquals("wuzhe@mail.example", a.get("Email").getAsString());
         assertEquals("李小四", a.get("UserName").getAsString());
         assertEquals("女", a.get("Sex").getAsString());
-        assertTrue(phone.texts().contains("wuzhe2"));
+        assertTrue(phone.texts().contains("wuzhe&2"));
         phone.back();
-        assertTrue(phone.texts().contains("wuzhe2"));
+        assertTrue(phone.texts().contains("wuzhe&2"));
     }
 
     /** J25: a picked picture is cropped, uploaded and saved as the avatar. */
@@ -97,6 +99,9 @@ public class MeTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Phone phone = home(1).tap("个人信息").tap("头像").tap("从相册选择");
         UserInfoActivity info = (UserInfoActivity) phone.current();
+        // a cancelled camera leaves the screen as it was
+        info.onActivityResult(4, Activity.RESULT_CANCELED, null);
+        assertTrue(phone.settle().current() instanceof UserInfoActivity);
         File picked = new File(info.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -109,6 +114,18 @@ public class MeTest extends AppTest {
         phone.settle();
         String avatar = account(1).get("Avatar").getAsString();
         assertTrue(avatar, avatar.startsWith("/upload/"));
+        assertTrue(backend.log.toString(), backend.log.contains("GET http://www.coursehub.example" + avatar));
+    }
+
+    /** A profile answer with missing fields or no account shows what there is; 修改资料 waits for it. */
+    @Test
+    public void profileWithMissingFieldsOrNoAccount() {
+        account(2).remove("Mobile");
+        Phone phone = home(2).tap("个人信息");
+        assertTrue(phone.texts().contains("wuzhe"));
+        backend.on("/api/Account", r -> new Object[0]);
+        phone.back().tap("个人信息").tap("修改资料");
+        assertTrue(phone.current() instanceof UserInfoActivity);
     }
 
     /** J26: the balance is the total of the user's records, which are listed. */
@@ -117,6 +134,11 @@ public class MeTest extends AppTest {
         Phone phone = home(1).tap("我的余额");
         assertTrue(phone.describe(), phone.texts().contains("70.50"));
         assertTrue(phone.texts().contains("2024-02-15 18:30:00 在 iOS 充值 20.5元"));
+        // back on the screen, the records are read again
+        backend.store.table("balances").add(Store.obj("Id", 3, "UserId", 1, "Orderid", "202403010003", "Variable", 10,
+                "Date", "2024-03-01T08:00:00", "OperationSys", "Android", "State", true));
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(phone.current());
+        assertTrue(phone.settle().texts().contains("2024-03-01 08:00:00 在 Android 充值 10.0元"));
     }
 
     /** J27: both tabs list the collections; a swipe removes exactly that one on the server. */

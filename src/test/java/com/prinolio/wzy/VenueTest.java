@@ -42,6 +42,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import okhttp3.mockwebserver.MockResponse;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -143,6 +145,9 @@ public class VenueTest extends AppTest {
         phone.tap("场馆详情");
         assertTrue(phone.current() instanceof VenueDetailsActivity);
         assertTrue(phone.texts().contains("少林长拳基础"));
+        // a reload that fails leaves no row behind the emptied list
+        backend.on("/api/VCourse", r -> new MockResponse().setResponseCode(500));
+        assertFalse(phone.tap(R.id.tv_default).texts().contains("少林长拳基础"));
     }
 
     private void threeHotCourses() {

@@ -136,7 +136,7 @@ public class ClassListActivity extends RxBaseActivity {
 
             @Override
             public void nonum() {
-                noNumber();
+                if (courseEntities.isEmpty()) noNumber();
             }
         });
     }

@@ -126,7 +126,7 @@ public class ClassifyFragment extends RxLazyFragment {
             // Kept final so each item listener reads the children of its own tab's entity.
             final NavigationEntity navigationEntity =Navigation .get(i);
              final ListView view = new ListView(getActivity());
-            GirdDropDownAdapter adapter = new GirdDropDownAdapter(getActivity(), navigationEntity.getCh());
+            GirdDropDownAdapter adapter = new GirdDropDownAdapter(getActivity(), navigationEntity.getCh() == null ? new ArrayList<>() : navigationEntity.getCh());
             view.setDividerHeight(0);
             view.setAdapter(adapter);
             popupViews.add(view);
@@ -149,9 +149,10 @@ public class ClassifyFragment extends RxLazyFragment {
         }
 
 
-        // The first child of the first entity is loaded by default. This assumes that entity has
-        // at least one child, or get(0) throws.
-        final  int ID =Navigation.get(0).getCh().get(0).getID();
+        // The first child of the first entity is loaded by default; an entity without children is
+        // loaded itself.
+        final List<NavigationEntity> firstCh = Navigation.get(0).getCh();
+        final  int ID = firstCh == null || firstCh.isEmpty() ? Navigation.get(0).getID() : firstCh.get(0).getID();
 
         initDatalist(ID);
         LinearLayout reverse = new LinearLayout(getActivity());

@@ -96,6 +96,7 @@ public class MyClassFragment extends RxLazyFragment {
         HttpUtil.getInstance().get(getActivity(), "/api/MyCourse?userid=" + SPUtils.getInstance("sp_wzy").getInt("userid", 0), null, new ICallback() {
             @Override
             public void success(String response) {
+                if (getActivity() == null || recycle == null) return;
                 ArrayList<MyClassEntity> entitylist = GsonUtils.jsonToArrayList(response, MyClassEntity.class);
                 ArrayList<FreedomBean> freedomBeanslist = new ArrayList<>();
                 freedomBeanslist.addAll(entitylist);

@@ -98,6 +98,7 @@ public class LiveClassActivity extends RxBaseActivity {
         swipeRefreshLayout.setRefreshing(true);
         //清空集合
         freedomBeanslist.clear();
+        if (liveClassRecy.getAdapter() != null) liveClassRecy.getAdapter().notifyDataSetChanged();
 
         HttpUtil.getInstance().get(this, "/api/Live/GetOrderlive?UserId=" + SPUtils.getInstance("sp_wzy").getInt("userid"), null, new ICallback() {
             @Override

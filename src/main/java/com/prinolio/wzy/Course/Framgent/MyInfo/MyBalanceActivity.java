@@ -126,8 +126,8 @@ public class MyBalanceActivity extends RxBaseActivity {
         HttpUtil.getInstance().get(this, "/api/Account/GetYue?id=" + SPUtils.getInstance("sp_wzy").getInt("userid"), null, new ICallback() {
             @Override
             public void success(String response) {
-                // The adapter is built only from the first non-empty response; later loads skip
-                // parsing and just reattach and refresh the existing adapter.
+                // The adapter is built from the first non-empty response; later loads rebuild it
+                // from their own response.
                 if (balanceAdapter == null) {
                     ArrayList<BalanceEntity> l = GsonUtils.jsonToArrayList(response, BalanceEntity.class);
                     // A null or empty list hides the list and leaves the adapter null, so the next
@@ -140,6 +140,7 @@ public class MyBalanceActivity extends RxBaseActivity {
                         recyclerView.setVisibility(View.GONE);
                     }
                 } else {
+                    balanceAdapter = new BalanceAdapter(R.layout.item_balance, GsonUtils.jsonToArrayList(response, BalanceEntity.class));
                     finishTask();
                 }
             }

@@ -1,5 +1,6 @@
 package com.prinolio.wzy.Course.Framgent.MyInfo;
 
+import android.text.TextUtils;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -142,10 +143,14 @@ public class UserInfoActivity extends RxBaseActivity {
                         // The reply is a JSON array, and only its first element is shown. The list
                         // is kept so btn_seve can pass that element to the settings screen.
                         userInfoEntity = GsonUtils.jsonToArrayList(data, LoginEntity.DataBean.class);
+                        if (userInfoEntity == null || userInfoEntity.isEmpty()) {
+                            SnackbarUtils.with(ll).setMessage("暂未获取到用户信息").show();
+                            return;
+                        }
 
-                        tvUserinfoPhone.setText(userInfoEntity.get(0).getMobile().isEmpty() ? "" : userInfoEntity.get(0).getMobile());
-                        tvUserinfoEmail.setText(userInfoEntity.get(0).getEmail().isEmpty() ? "" : userInfoEntity.get(0).getEmail());
-                        tvUserinfoUsername.setText(userInfoEntity.get(0).getAccountName().isEmpty() ? "" : userInfoEntity.get(0).getAccountName());
+                        tvUserinfoPhone.setText(TextUtils.isEmpty(userInfoEntity.get(0).getMobile()) ? "" : userInfoEntity.get(0).getMobile());
+                        tvUserinfoEmail.setText(TextUtils.isEmpty(userInfoEntity.get(0).getEmail()) ? "" : userInfoEntity.get(0).getEmail());
+                        tvUserinfoUsername.setText(TextUtils.isEmpty(userInfoEntity.get(0).getAccountName()) ? "" : userInfoEntity.get(0).getAccountName());
                         // Any exception while reading sex, for example a null value, falls back to
                         // "男".
                         try {
@@ -177,7 +182,9 @@ public class UserInfoActivity extends RxBaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_seve:
-                UserInfoSettingActivity.runActivity(this, userInfoEntity.get(0));
+                if (userInfoEntity != null && !userInfoEntity.isEmpty()) {
+                    UserInfoSettingActivity.runActivity(this, userInfoEntity.get(0));
+                }
                 break;
             case R.id.ll_image:
                 //弹出拍照窗口
@@ -333,7 +340,7 @@ public class UserInfoActivity extends RxBaseActivity {
         if (requestCode == 1 && data != null) {
             startPhotoZoom(data.getData());
         }
-        else if (requestCode == 2) {
+        else if (requestCode == 2 && resultCode == RESULT_OK) {
             startPhotoZoom(Uri.fromFile(new File(SDPathUtils.getCachePath(), "temp" + ".jpg")));
         }
         else if (requestCode == 3) {//裁剪
@@ -341,7 +348,7 @@ public class UserInfoActivity extends RxBaseActivity {
             if (data != null) {
                 setPicToView(data);
             }
-        } else if (requestCode == 4) {
+        } else if (requestCode == 4 && resultCode == RESULT_OK) {
             //直接拿到从设备拍摄的照片文件（大图）进行裁剪处理
             startPhotoZoom(Uri.fromFile(new File(SDPathUtils.getCachePath(), "temp" + ".jpg")));
         }
@@ -450,7 +457,7 @@ public class UserInfoActivity extends RxBaseActivity {
                         // avatar switch to the server path.
                         if (data.equals("1")) {
                             GlideUtils.getInstance()
-                                    .initGlideImg(UserInfoActivity.this, userPic, imageUrl);
+                                    .initGlideImg(UserInfoActivity.this, userPic, "http://www.coursehub.example" + imageUrl);
                         } else {
                             ToastUtils.showLong("上传失败");
                         }

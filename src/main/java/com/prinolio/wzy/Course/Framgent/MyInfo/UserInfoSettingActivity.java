@@ -1,5 +1,6 @@
 package com.prinolio.wzy.Course.Framgent.MyInfo;
 
+import android.net.Uri;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -143,8 +144,8 @@ public class UserInfoSettingActivity extends RxBaseActivity {
             sex = "男";
         }
 
-        HttpUtil.getInstance().post1(UserInfoSettingActivity.this, "http://www.app-server.example/api/Account/" + SPUtils.getInstance("sp_wzy").getInt("userid") + "?AccountName=" + etUsername.getText().toString() + "&Email=" + etEmail.getText().toString() + "&Mobile=" + etPhone.getText().toString()
-                + "&Sex=" + sex + "&UserName=" + etName.getText().toString() + "&UserNick=" + etNamenike.getText().toString(), null, RetrofitHelper.getSign1("AccountName=" + etUsername.getText().toString() + "&Email=" + etEmail.getText().toString() + "&Mobile=" + etPhone.getText().toString()
+        HttpUtil.getInstance().post1(UserInfoSettingActivity.this, "http://www.app-server.example/api/Account/" + SPUtils.getInstance("sp_wzy").getInt("userid") + "?AccountName=" + Uri.encode(etUsername.getText().toString()) + "&Email=" + Uri.encode(etEmail.getText().toString()) + "&Mobile=" + Uri.encode(etPhone.getText().toString())
+                + "&Sex=" + sex + "&UserName=" + Uri.encode(etName.getText().toString()) + "&UserNick=" + Uri.encode(etNamenike.getText().toString()), null, RetrofitHelper.getSign1("AccountName=" + etUsername.getText().toString() + "&Email=" + etEmail.getText().toString() + "&Mobile=" + etPhone.getText().toString()
                 + "&Sex=" + sex + "&UserName=" + etName.getText().toString() + "&UserNick=" + etNamenike.getText().toString()), new ICallback() {
             @Override
             public void success(String state) {

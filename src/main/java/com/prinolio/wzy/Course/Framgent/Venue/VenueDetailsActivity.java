@@ -130,6 +130,7 @@ public class VenueDetailsActivity extends RxBaseActivity {
     public void loadData() {
         if (venueClassEntities.size() > 0) {
             venueClassEntities.clear();
+            if (venueDetailsAdapter != null) venueDetailsAdapter.notifyDataSetChanged();
         }
         HttpUtil.getInstance().get(this, "/api/VCourse" + "?State=4&VenueId=" + course.getID(), null,
                 new ICallback() {

@@ -148,6 +148,7 @@ public class MainAllFragment extends RxLazyFragment implements FreedomCallback {
         // Cleared before the request so a pull-to-refresh rebuilds the rows instead of appending a
         // second copy.
         freedomBeanslist.clear();
+        if (recycleInformation.getAdapter() != null) recycleInformation.getAdapter().notifyDataSetChanged();
         HttpUtil.getInstance().get(getActivity(), "/api/Home?", null, new ICallback() {
             @Override
             public void success(String res) {

@@ -39,8 +39,9 @@ public class PrivacyActivity extends AppCompatActivity {
             Intent intent = new Intent(PrivacyActivity.this, HomeActivity.class);
             startActivity(intent);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick(R.id.bt_Agree)
