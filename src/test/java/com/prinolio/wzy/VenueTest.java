@@ -3,20 +3,27 @@ package com.prinolio.wzy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Point;
+import android.os.Parcel;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.baidu.mapapi.map.Marker;
@@ -28,8 +35,11 @@ import com.prinolio.wzy.Course.Entity.VenueDetailsEntity;
 import com.prinolio.wzy.Course.Framgent.Venue.VenueDetailsActivity;
 import com.prinolio.wzy.Course.Framgent.Venue.VenueFragment;
 import com.prinolio.wzy.Venues.Activity.VenuesMainActivity;
+import com.prinolio.wzy.Venues.Adapter.VCommentInfoAdapter;
+import com.prinolio.wzy.Venues.Entity.VCommentInfoEntity;
 import com.prinolio.wzy.Venues.Entity.VcourseEntity;
 import com.prinolio.wzy.Venues.Framgent.VCourseDetail.VCourseDetailActivity;
+import com.prinolio.wzy.Venues.Framgent.VCourseDetail.VCourseDetailFragment;
 import com.prinolio.wzy.Venues.Framgent.VMain.VenuesMainFragment;
 import com.prinolio.wzy.Venues.Framgent.VMap.CloudSearchActivity;
 import com.prinolio.wzy.Venues.Framgent.VMyCourse.VMyCourseFragment;
@@ -148,6 +158,61 @@ public class VenueTest extends AppTest {
         // a reload that fails leaves no row behind the emptied list
         backend.on("/api/VCourse", r -> new MockResponse().setResponseCode(500));
         assertFalse(phone.tap(R.id.tv_default).texts().contains("少林长拳基础"));
+    }
+
+    /** VenuesMainActivity keeps back for itself and leaves the volume keys to the system. */
+    @Test
+    public void venuesMainActivityTakesBackButNotTheVolumeKeys() {
+        Phone phone = Phone.open(backend, new Intent(RuntimeEnvironment.getApplication(), VenuesMainActivity.class));
+        assertFalse(phone.current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertTrue(phone.current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals("再按一次退出", phone.toast());
+    }
+
+    /** The map asks for precise location when it has not got it. */
+    @Test
+    public void mapAsksForPreciseLocation() {
+        Phone phone = Phone.open(backend, new Intent(RuntimeEnvironment.getApplication(), CloudSearchActivity.class));
+        assertTrue(Arrays.asList(shadowOf(phone.current()).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.ACCESS_FINE_LOCATION));
+    }
+
+    /** A venue course's introduction page shows its HTML. */
+    @Test
+    public void courseIntroductionShowsItsHtml() {
+        Fragment intro = VCourseDetailFragment.newInstance("<p>陈式老架一路</p>");
+        Phone phone = host(intro);
+        intro.setUserVisibleHint(true);
+        WebView web = phone.settle().current().findViewById(R.id.webView);
+        assertEquals("<p>陈式老架一路</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
+    }
+
+    /** A venue summary's course, with its course data, survives the saving of the page's state. */
+    @Test
+    public void venueSummaryArgumentsWithCourseDataCanBeSaved() {
+        VcourseEntity course = GsonUtils.parseJSON("{\"ID\":303,\"Data\":{\"CourseId\":303,\"CourseName\":\"少林长拳基础\"}}", VcourseEntity.class);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(VenueFragment.newInstance(course).getArguments());
+        parcel.setDataPosition(0);
+        VcourseEntity saved = (VcourseEntity) parcel.readBundle(getClass().getClassLoader()).getSerializable("VcourseEntity");
+        assertEquals("少林长拳基础", saved.getData().getCourseName());
+    }
+
+    /** Comment rows: a comment without its time shows its text; a row rebound to a graded comment shows its stars. */
+    @Test
+    public void commentRowsShowATimelessCommentAndTheirOwnGrade() {
+        Phone phone = host(null);
+        List<VCommentInfoEntity> rows = GsonUtils.jsonToArrayList("[{\"Commentt\":\"讲得很细\",\"Grade\":0}]", VCommentInfoEntity.class);
+        RecyclerView list = new RecyclerView(phone.current());
+        list.setLayoutManager(new LinearLayoutManager(phone.current()));
+        list.setAdapter(new VCommentInfoAdapter(R.layout.item_vcourse_comment, rows));
+        phone.current().setContentView(list);
+        assertTrue(phone.settle().texts().contains("讲得很细"));
+        rows.set(0, GsonUtils.parseJSON("{\"Commentt\":\"场地很好\",\"Commenttime\":\"2024-04-02T10:00:00\",\"Grade\":4}", VCommentInfoEntity.class));
+        list.getAdapter().notifyDataSetChanged();
+        View row = phone.settle().current().findViewById(R.id.rb_rating);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        assertEquals(View.GONE, ((View) row.getParent()).findViewById(R.id.tv_pf).getVisibility());
     }
 
     private void threeHotCourses() {

@@ -84,8 +84,7 @@ public class VenuesMainActivity extends RxBaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back first closes an open search box, and only counts toward exiting when the box is
-        // closed. The method returns true for every key, so no key event reaches the default
-        // handling.
+        // closed. Only back is consumed; every other key goes on to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK){//点击了返回
             if (isOpenSearchView()){
                 closeSearchView();//关闭搜索框
@@ -93,7 +92,7 @@ public class VenuesMainActivity extends RxBaseActivity {
                 exitApp();//退出
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private long exitTime;

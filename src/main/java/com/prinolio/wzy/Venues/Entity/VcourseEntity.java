@@ -486,7 +486,7 @@ public class VcourseEntity implements Serializable {
         this.ErrorMsg = ErrorMsg;
     }
 
-    public static class DataBean implements Parcelable {
+    public static class DataBean implements Parcelable, Serializable {
 
         private double CoursePrice;
         private Object CourseExplain;

@@ -135,7 +135,7 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
     private int ccVideoHeight;
 
     /**
-     * Points at the instance that ran init most recently.
+     * Points at the instance that ran init most recently, until that instance is destroyed.
      */
     public static VCourseDetailActivity INTENCE;
 
@@ -173,6 +173,7 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
         params = null;
         freedomAdapter = null;
         vCourseCateFragment = null;
+        if (INTENCE == this) INTENCE = null;
         System.gc();
         // Removes a pending delayed start so it cannot tap the start button after the page is
         // gone.

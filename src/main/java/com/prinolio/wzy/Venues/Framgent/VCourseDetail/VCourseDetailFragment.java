@@ -68,7 +68,7 @@ public class VCourseDetailFragment extends RxLazyFragment {
 
     @Override
     public int getLayoutResId() {
-        return R.attr.cropMaskColor;
+        return R.layout.fragment_introduce;
     }
 
 }

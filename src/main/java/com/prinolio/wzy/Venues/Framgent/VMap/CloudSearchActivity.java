@@ -11,6 +11,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -137,7 +138,7 @@ public class CloudSearchActivity extends RxBaseActivity implements SensorEventLi
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 Log.e("BRG", "没有权限");
                 //申请权限，第三个参数是一个唯一值（int常量即可）；该值和后面 回调方法里面的requestCode是保持一致的
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_CODE);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_CODE);
             }
         } else {
             Log.e("BRG", "系统检测到未开启GPS定位服务");
@@ -397,7 +398,7 @@ public class CloudSearchActivity extends RxBaseActivity implements SensorEventLi
      */
     private void getSearchData() {
         // Name search with an empty area name. content holds the last trimmed, non-blank text.
-        HttpUtil.getInstance().get(this, "/api/Venue?area_Name=&name=" + content, null, new ICallback() {
+        HttpUtil.getInstance().get(this, "/api/Venue?area_Name=&name=" + Uri.encode(content), null, new ICallback() {
             @Override
             public void success(String object) {
                 List<VenueDetailsEntity> detailsEntities = GsonUtils.jsonToArrayList(object,
