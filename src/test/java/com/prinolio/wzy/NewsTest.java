@@ -1,9 +1,11 @@
 package com.prinolio.wzy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -13,11 +15,18 @@ import com.prinolio.wzy.Course.Activity.information.InformationActivity;
 import com.prinolio.wzy.Course.Activity.information.InformationDetailsActivity;
 import com.prinolio.wzy.Course.Activity.login.LoginActivity;
 import com.prinolio.wzy.Course.Activity.release.ArticleActivity;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import standin.Phone;
+import standin.WeChatApp;
 
 /** J19 news list and article, J36 sharing an article, J37 the article release screen. */
 public class NewsTest extends AppTest {
@@ -83,18 +92,39 @@ public class NewsTest extends AppTest {
     }
 
     @Test
-    public void shareToWeChatToastsItsResult() {
+    @Config(shadows = SharingWeChat.Factory.class)
+    public void shareToWeChatCarriesTheThumbnailAndToastsItsResult() {
         login();
         Phone phone = article("1").tap("分享");
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.popu_share_wchat).performClick();
         phone.settle();
         assertEquals("分享成功", phone.toast());
+        assertNotNull(SharingWeChat.thumb);
     }
 
     @Test
     public void articleReleaseScreenOpens() {
         Phone phone = Phone.open(backend, new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class));
         assertTrue(phone.describe(), phone.current() instanceof ArticleActivity);
+    }
+
+    /** The WeChat app, keeping the thumbnail of the message it was last asked to share, as it was sent. */
+    public static class SharingWeChat extends WeChatApp {
+        static byte[] thumb;
+
+        @Implements(className = "com.tencent.mm.opensdk.openapi.WXAPIFactory", isInAndroidSdk = false)
+        public static class Factory extends WeChatApp.Factory {
+            @Implementation
+            protected static IWXAPI createWXAPI(Context context, String appId) {
+                return new SharingWeChat();
+            }
+        }
+
+        @Override
+        public boolean sendReq(BaseReq req) {
+            thumb = ((SendMessageToWX.Req) req).message.thumbData;
+            return super.sendReq(req);
+        }
     }
 }

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -30,6 +31,8 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.TextureMapView;
 import com.google.android.material.tabs.TabLayout;
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.prinolio.wzy.Course.Activity.login.LoginActivity;
 import com.prinolio.wzy.Course.Entity.VenueDetailsEntity;
 import com.prinolio.wzy.Course.Framgent.Venue.VenueDetailsActivity;
@@ -56,8 +59,10 @@ import okhttp3.mockwebserver.MockResponse;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.Phone;
+import standin.Store;
 
 /** J32-J34: the venues tab, the venue map and name search, a venue's courses. */
 public class VenueTest extends AppTest {
@@ -213,6 +218,25 @@ public class VenueTest extends AppTest {
         View row = phone.settle().current().findViewById(R.id.rb_rating);
         assertEquals(View.VISIBLE, row.getVisibility());
         assertEquals(View.GONE, ((View) row.getParent()).findViewById(R.id.tv_pf).getVisibility());
+    }
+
+    /** J34: a venue's courses sorted by price, an ungraded one first shows no stars; its page keeps images of other hosts. */
+    @Test
+    public void sortedCoursesShowTheirOwnGradeAndACoursePageKeepsOtherHostsImages() {
+        logIn();
+        JsonObject staff = backend.store.first("vcourses", "ID", "304");
+        staff.addProperty("Grade", 0);
+        staff.addProperty("Explain", "<img src=\"http://img.other.example/a.png\"><img src=\"/img/b.png\">");
+        backend.store.table("chapters").add(Store.obj("ID", 901, "CourseId", 304, "CateName", "基本功", "Sort", 1, "Lessons", new JsonArray()));
+        VenueDetailsEntity venue = GsonUtils.parseJSON("{\"ID\":2,\"Name\":\"少林武术学校北京分校\"}", VenueDetailsEntity.class);
+        Phone phone = Phone.open(backend, new Intent(RuntimeEnvironment.getApplication(), VenueDetailsActivity.class).putExtra("VcourseEntity", venue));
+        phone.tap(R.id.ll_price).tap(R.id.ll_price);
+        View first = ((ViewGroup) phone.current().findViewById(R.id.recycle)).getChildAt(0);
+        assertEquals("少林棍法", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(0, (int) ReflectionHelpers.getField(first.findViewById(R.id.start_view), "starNum"));
+        WebView intro = phone.tap("少林棍法").current().findViewById(R.id.webView);
+        assertEquals("<img src=\"http://img.other.example/a.png\"><img  src=\"http://www.coursehost.example/img/b.png\">",
+                shadowOf(intro).getLastLoadDataWithBaseURL().data);
     }
 
     private void threeHotCourses() {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Environment;
+import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -41,6 +41,12 @@ public class ShareUtils {
         final WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;
         msg.description = content;
+        final SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = String.valueOf(System.currentTimeMillis());
+        req.message = msg;
+        req.scene = type == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
+
+        // 缩略图加载完（或失败）后再发送
         Glide.with(context)
                 .asBitmap()
                 .load("http://203.0.113.10:10010"+path)
@@ -50,22 +56,20 @@ public class ShareUtils {
                         String tuppath = saveImageToGallery(resource);
                         Bitmap weichatIcon = BitmapFactory.decodeFile(tuppath);
                         msg.setThumbImage(weichatIcon);
+                        api.sendReq(req);
+                    }
 
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        api.sendReq(req);
                     }
                 });
-
-        SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = String.valueOf(System.currentTimeMillis());
-        req.message = msg;
-        req.scene = type == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
-
-        api.sendReq(req);
     }
 
     /*保存bitmap到本地*/
     public static String saveImageToGallery(Bitmap bmp) {
         // 首先保存图片
-        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "dearxy";
+        String path = SDPathUtils.getCachePath() + "dearxy";
         File file = new File(path);
         if (!file.exists()) {
             // 创建指定的文件夹

@@ -102,11 +102,13 @@ public class CommentPopupWindow extends PopupWindow {
             Toast.makeText(context, "创建失败", Toast.LENGTH_SHORT).show();
         } else {
             // 延迟一段时间后弹出键盘
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // 方法：开启键盘
                     openKeybord(popupCommentEdt);
+                    timer.cancel();
                 }
             }, 200);
             // Anchored to the bottom edge with zero offsets. The width is the full width set by

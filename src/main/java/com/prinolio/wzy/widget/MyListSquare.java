@@ -48,36 +48,28 @@ public class MyListSquare extends RelativeLayout {
             }
             // Every colour attribute that is absent falls back to 0xff00ffff, opaque cyan in ARGB.
             int titleSquareC = typedArray.getColor(R.styleable.MyListSquare_square_title_c, 0xff00ffff);
-            if (titleSquareC != -1) {
-                tv_square_title.setTextColor(titleSquareC);
-            }
+            tv_square_title.setTextColor(titleSquareC);
 
             String introduction = typedArray.getString(R.styleable.MyListSquare_square_introduction);
             if (!TextUtils.isEmpty(introduction)) {
                 tv_square_introduction.setText(introduction);
             }
             int introductionC = typedArray.getColor(R.styleable.MyListSquare_square_introduction_c, 0xff00ffff);
-            if (introductionC != -1) {
-                tv_square_introduction.setTextColor(introductionC);
-            }
+            tv_square_introduction.setTextColor(introductionC);
 
             String Price = typedArray.getString(R.styleable.MyListSquare_square_price);
             if (!TextUtils.isEmpty(Price)) {
                 tv_square_price.setText(Price);
             }
             int PriceC = typedArray.getColor(R.styleable.MyListSquare_square_price_c, 0xff00ffff);
-            if (PriceC != -1) {
-                tv_square_price.setTextColor(PriceC);
-            }
+            tv_square_price.setTextColor(PriceC);
 
             String txt_square_num = typedArray.getString(R.styleable.MyListSquare_square_num);
             if (!TextUtils.isEmpty(txt_square_num)) {
                 tv_square_num.setText(txt_square_num);
             }
             int num = typedArray.getColor(R.styleable.MyListSquare_square_num_c, 0xff00ffff);
-            if (num != -1) {
-                tv_square_num.setTextColor(num);
-            }
+            tv_square_num.setTextColor(num);
             // Recycled only after all eight attributes have been read. The array must not be used
             // afterwards.
             typedArray.recycle();

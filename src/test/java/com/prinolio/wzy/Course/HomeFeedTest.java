@@ -5,12 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.prinolio.wzy.Course.Activity.HomeActivity;
+import com.prinolio.wzy.Course.Entity.HomeEntity.DataBean.NewsBean.NewsContentBean;
 import com.prinolio.wzy.Course.Activity.login.LoginActivity;
 import com.prinolio.wzy.Course.Framgent.Search.SearchActivity;
 import com.prinolio.wzy.R;
 import com.prinolio.wzy.Venues.Framgent.VMap.CloudSearchActivity;
+import com.prinolio.wzy.freedom.FreedomAdapter;
+import com.prinolio.wzy.freedom.FreedomBean;
+import com.prinolio.wzy.freedom.ViewHolderManager;
+import com.prinolio.wzy.utils.GsonUtils;
 
+import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import java.util.Arrays;
 import java.util.List;
@@ -39,6 +47,19 @@ public class HomeFeedTest extends CourseTest {
         Phone phone = home();
         assertTrue(texts(phone.current().findViewById(R.id.recycle_information)).contains("太极推手进阶"));
         assertTrue(texts(phone.current().findViewById(R.id.recycle)).contains("精品课程"));
+    }
+
+    /** A news row's holder, bound before to a news without a thumbnail, shows the next one's thumbnail. */
+    @Test
+    public void reusedNewsRowShowsItsThumbnail() {
+        Activity activity = home().current();
+        List<FreedomBean> rows = Arrays.asList(GsonUtils.parseJSON("{\"Title\":\"无图\"}", NewsContentBean.class),
+                GsonUtils.parseJSON("{\"Title\":\"有图\",\"Thumb\":\"/img/news/1.jpg\"}", NewsContentBean.class));
+        FreedomAdapter adapter = new FreedomAdapter(activity, rows);
+        ViewHolderManager.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.item_information_img).getVisibility());
     }
 
     @Test

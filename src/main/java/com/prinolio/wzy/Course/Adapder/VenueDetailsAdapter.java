@@ -39,10 +39,11 @@ public class VenueDetailsAdapter extends BaseQuickAdapter<VenueClassEntity, Base
             helper.setText(R.id.tv_mai, "已售：" + item.getSoldCount() + "笔");
 
             StarView starView = helper.getView(R.id.start_view);
-            // Stars are set only for a grade above 0. For 0 or less, the star view keeps its
-            // previous count.
+            // A grade of 0 or less shows no stars.
             if (item.getGrade() > 0) {
                 starView.setStarNum(item.getGrade());
+            } else {
+                starView.setStarNum(0);
             }
 
             // Spaces are removed from the URL before loading.

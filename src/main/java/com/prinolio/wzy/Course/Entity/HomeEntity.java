@@ -510,6 +510,7 @@ public class HomeEntity {
                             // Video is non-null, so the order of these two blocks decides the
                             // icon's final state.
                             if (getThumb() != null) {
+                                holder.item_information_img.setVisibility(View.VISIBLE);
                                 GlideUtils.getInstance().initGlideImg(activity, holder.item_information_img, getThumb());
                             } else {
                                 holder.iv_isvideo.setVisibility(View.GONE);

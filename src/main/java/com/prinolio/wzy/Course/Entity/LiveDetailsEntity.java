@@ -33,7 +33,7 @@ public class LiveDetailsEntity implements Serializable {
         this.Data = Data;
     }
 
-    public class DataBean {
+    public static class DataBean implements Serializable {
 
         String LiveId;
         String Id;

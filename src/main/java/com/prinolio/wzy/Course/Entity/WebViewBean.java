@@ -74,7 +74,7 @@ public class WebViewBean extends FreedomBean{
                 });
                 // 图片为相对路径时补全站点地址
                 if(getContent() != null && getContent().indexOf("src=\"http://www.coursehost.example")==-1){
-                    webViewViewHolder.webView.loadDataWithBaseURL(null, getContent().replaceAll("<img src=\"", "<img  src=\"http://www.coursehost.example"), "text/html", "utf-8", null);
+                    webViewViewHolder.webView.loadDataWithBaseURL(null, getContent().replaceAll("<img src=\"(?!https?://)", "<img  src=\"http://www.coursehost.example"), "text/html", "utf-8", null);
                 }else{
                     // Also reached when content is null, in which case null is passed as the data.
                     webViewViewHolder.webView.loadDataWithBaseURL(null, getContent(), "text/html", "utf-8", null);
