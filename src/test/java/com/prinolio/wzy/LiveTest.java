@@ -12,7 +12,11 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import cn.jzvd.JZVideoPlayerManager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
@@ -25,19 +29,27 @@ import com.prinolio.wzy.Course.Activity.live_vod.VodActivity;
 import com.prinolio.wzy.Course.Activity.login.LoginActivity;
 import com.prinolio.wzy.Course.Activity.warriorsay.AllTeacherFragment;
 import com.prinolio.wzy.Course.Activity.warriorsay.WarriorsayActivity;
+import com.prinolio.wzy.Course.Entity.AllTeacherEntity;
 import com.prinolio.wzy.Course.Entity.LiveEntity;
 import com.prinolio.wzy.Course.Framgent.MyInfo.LiveClassActivity;
 import com.prinolio.wzy.Course.Framgent.MyInfo.VipTopUpActivity;
+import com.prinolio.wzy.Course.Framgent.Play.PlayerVideoStandard;
 import com.prinolio.wzy.Pay.VBuyActivity;
 import com.prinolio.wzy.utils.GsonUtils;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import okhttp3.mockwebserver.MockResponse;
+import standin.Backend;
 import standin.Phone;
 import standin.Store;
 
@@ -102,6 +114,65 @@ public class LiveTest extends AppTest {
         assertEquals(13, list.getAdapter().getItemCount());
         assertTrue(backend.log.stream().anyMatch(l -> l.contains("GetIslive?pageIndex=2")));
         assertFalse(backend.log.stream().anyMatch(l -> l.contains("GetIslive?pageIndex=3")));
+    }
+
+    /** A failed page is asked for again on the next scroll, and a new page keeps the list where it was. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void allLivesRetryAFailedPageAndKeepTheirPlace() throws Exception {
+        login();
+        for (int i = 0; i < 9; i++) {
+            JsonObject live = backend.store.table("lives").get(0).getAsJsonObject().deepCopy();
+            live.addProperty("Id", 200 + i);
+            backend.store.table("lives").add(live);
+        }
+        Field handlers = Backend.class.getDeclaredField("handlers");
+        handlers.setAccessible(true);
+        Backend.Handler lives = ((Map<String, Backend.Handler>) handlers.get(backend)).get("/api/live/getislive");
+        AtomicBoolean failed = new AtomicBoolean();
+        // the next page fails once (the stand-in answers as before after that)
+        backend.on("/api/Live/GetIslive", r -> r.param("pageIndex").equals("2") && !failed.getAndSet(true)
+                ? new MockResponse().setResponseCode(500) : lives.handle(r));
+        Phone phone = open(WarriorsayActivity.class);
+        RecyclerView list = phone.current().findViewById(R.id.recy);
+        list.scrollToPosition(9);
+        phone.settle();
+        list.scrollToPosition(0);
+        phone.settle();
+        list.scrollToPosition(9);
+        phone.settle();
+        assertEquals(13, list.getAdapter().getItemCount());
+        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+    }
+
+    @Test
+    public void warriorsayOpensFromOutsideAScreen() {
+        login();
+        WarriorsayActivity.runActivity(RuntimeEnvironment.getApplication());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+    }
+
+    /** The lecturer's page pages on, keeping its place, and a refresh may be scrolled while it loads. */
+    @Test
+    public void lecturerPagePagesOnAndRefreshes() throws Exception {
+        for (int i = 0; i < 9; i++) {
+            JsonObject live = backend.store.table("lives").get(0).getAsJsonObject().deepCopy();
+            live.addProperty("Id", 200 + i);
+            backend.store.table("lives").add(live);
+        }
+        AllTeacherEntity.DataBean teacher = new AllTeacherEntity.DataBean();
+        teacher.setRoomId("cc-room-chen");
+        Phone phone = Phone.open(backend, new Intent(RuntimeEnvironment.getApplication(), LivePeopleActivity.class).putExtra("allteacher", teacher));
+        RecyclerView list = phone.current().findViewById(R.id.rl_live_people);
+        list.scrollToPosition(9);
+        phone.settle();
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+        Field refresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        refresh.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) refresh.get(phone.current().findViewById(R.id.srefres_live_people))).onRefresh();
+        list.scrollBy(0, -100);
+        assertEquals(10, phone.settle().current().<RecyclerView>findViewById(R.id.rl_live_people).getAdapter().getItemCount());
     }
 
     @Test
@@ -184,6 +255,17 @@ public class LiveTest extends AppTest {
         assertEquals("请问几点开始", comments.get(comments.size() - 1).get("Content").getAsString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(phone.describe(), phone.settle().texts().contains("请问几点开始"));
+        phone.type(R.id.layout_bottom_et_sendmessage, "7点&8点 #1+1").tap(R.id.layout_bottom_bt_sendmessage);
+        comments = backend.store.where("liveComments", "LiveId", "101");
+        assertEquals("7点&8点 #1+1", comments.get(comments.size() - 1).get("Content").getAsString());
+    }
+
+    @Test
+    public void liveCommentWaitsForTheLiveDetails() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("user", "999");
+        Phone phone = Phone.open(backend, intent).type(R.id.layout_bottom_et_sendmessage, "请问几点开始").tap(R.id.layout_bottom_bt_sendmessage);
+        assertTrue(phone.describe(), phone.current() instanceof LiveActivity);
     }
 
     @Test
@@ -197,6 +279,14 @@ public class LiveTest extends AppTest {
     }
 
     @Test
+    public void livePlayerPromptIsNotStackedWhenTheScreenComesBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("user", "1");
+        Phone phone = Phone.open(backend, intent).tap(R.id.live_tv_next_Subscribe).back();
+        assertTrue(phone.describe(), phone.current() instanceof LiveActivity);
+        assertEquals(phone.describe(), 1, Collections.frequency(phone.texts(), "继续播放"));
+    }
+
+    @Test
     public void replayCommentsGoUnderTheReplay() {
         login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("user", "1");
@@ -206,6 +296,10 @@ public class LiveTest extends AppTest {
         assertTrue(phone.describe(), phone.current() instanceof VodActivity);
         phone.type(R.id.layout_bottom_et_sendmessage, "讲得透彻").tap(R.id.layout_bottom_bt_sendmessage);
         assertEquals("讲得透彻", backend.store.first("liveComments", "LiveId", "102").get("Content").getAsString());
+        ((PlayerVideoStandard) phone.tap("继续播放").current().findViewById(R.id.video_play)).startVideo();
+        phone.current().finish();
+        phone.settle();
+        assertEquals(null, JZVideoPlayerManager.getCurrentJzvd());
     }
 
     @Test

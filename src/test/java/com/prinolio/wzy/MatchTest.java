@@ -99,6 +99,18 @@ public class MatchTest extends AppTest {
         assertEquals(0, count("/api/FileUpload"));
     }
 
+    /** Sign-up taps wait for the match's details, and upload asks for a video first. */
+    @Test
+    public void signUpWaitsForTheMatchAndAVideo() {
+        Phone phone = open(UploadActivity.class);
+        phone.type(R.id.upload_et_name, "王小龙").type(R.id.upload_et_number, "110101199001011234").tap("上传");
+        assertEquals("请选择视频", phone.toast());
+        backend.store.table("bmMatches").remove(0);
+        phone = open(UploadActivity.class).tap(R.id.upload_rl_selece_video).tap("上传");
+        assertTrue(phone.current() instanceof UploadActivity);
+        assertEquals(0, count("/api/FileUpload/part"));
+    }
+
     /** J21: outside the registration window nothing goes up and the video tile leads to the vote list and its video. */
     @Test
     public void closedSignUpRefusesUploadAndLeadsToTheVotes() throws Exception {

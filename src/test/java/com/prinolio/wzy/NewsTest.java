@@ -65,6 +65,8 @@ public class NewsTest extends AppTest {
         login();
         phone = article("1").tap(R.id.layout_bottom_bt_sendmessage);
         assertEquals("评论不可为空", phone.toast());
+        phone = article("99").type(R.id.layout_bottom_et_sendmessage, "讲得好").tap(R.id.layout_bottom_bt_sendmessage);
+        assertTrue(phone.current() instanceof InformationDetailsActivity);
     }
 
     @Test

@@ -112,8 +112,9 @@ public class WebViewActivity extends RxBaseActivity {
                 startActivity(intent);
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -134,7 +135,7 @@ public class InformationDetailsActivity extends RxBaseActivity implements View.O
 
     private void comment(String et_text, BaseQuickAdapter adapter) {
         HttpUtil.getInstance().post1(InformationDetailsActivity.this, "http://www.infohub.example/api/News/Comment?" +
-                "msg=" + et_text + "&NewsId=" + informationdetails.getId() + "&parentid=" + CommentType + "&UserID=" + SPUtils.getInstance("sp_wzy").getInt("userid")
+                "msg=" + Uri.encode(et_text) + "&NewsId=" + informationdetails.getId() + "&parentid=" + CommentType + "&UserID=" + SPUtils.getInstance("sp_wzy").getInt("userid")
                 , null, RetrofitHelper.getSign1("msg=" + et_text + "&NewsId=" + informationdetails.getId()
                         + "&parentid=" + CommentType + "&UserID=" + SPUtils.getInstance("sp_wzy").getInt("userid")), new ICallback() {
             @Override
@@ -623,6 +624,9 @@ public class InformationDetailsActivity extends RxBaseActivity implements View.O
                 StatService.onEvent(InformationDetailsActivity.this,
                         "information",
                         "发送评论",1);
+                if (informationdetails == null) {
+                    break;
+                }
                 if (SPUtils.getInstance("sp_wzy").getInt("userid") > 0) {
                     String et_text = layoutBottomEtSendmessage.getText().toString();
                     if (!et_text.equals("")) {

@@ -3,6 +3,7 @@ package com.prinolio.wzy.Course.Activity.live_vod;
 import android.content.Context;
 import android.content.Intent;
 import android.content.OperationApplicationException;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Pair;
@@ -266,8 +267,8 @@ public class LiveActivity extends RxBaseActivity {
 
     //评论
     private void Comment(EditText editText, String message) {
-        if (liveDetailsEntity.getData().getLiveId()!=null && !liveDetailsEntity.getData().getLiveId().equals("null")) {
-            HttpUtil.getInstance().post1(this, "http://www.liveapp.example/api/Live/Comment?liveId=" + liveDetailsEntity.getData().getLiveId() + "&msg=" + message
+        if (liveDetailsEntity != null && liveDetailsEntity.getData() != null && liveDetailsEntity.getData().getLiveId()!=null && !liveDetailsEntity.getData().getLiveId().equals("null")) {
+            HttpUtil.getInstance().post1(this, "http://www.liveapp.example/api/Live/Comment?liveId=" + liveDetailsEntity.getData().getLiveId() + "&msg=" + Uri.encode(message)
                     + "&parentid=0&UserID=" + SPUtils.getInstance("sp_wzy").getInt("userid"), null,
                     RetrofitHelper.getSign1("liveId=" + liveDetailsEntity.getData().getLiveId() + "&msg=" + message
                             + "&parentid=0&UserID=" + SPUtils.getInstance("sp_wzy").getInt("userid")), new ICallback() {
@@ -282,7 +283,7 @@ public class LiveActivity extends RxBaseActivity {
                             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                         } else {
-                            int errorMsg = object.getInt("ErrorMsg");
+                            ToastUtils.showShort(object.getString("ErrorMsg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -307,6 +308,9 @@ public class LiveActivity extends RxBaseActivity {
         try {
             View inflate = LayoutInflater.from(this).inflate(R.layout.addview_video_iswifi, null);
             TextView textView = inflate.findViewById(R.id.addview_video_iswifi_tv_iswifi);
+            // Each start comes here again: the overlay of the previous one goes first.
+            View previous = videoContainer.findViewById(R.id.addview_video_iswifi_rl);
+            if (previous != null) videoContainer.removeView((View) previous.getParent());
             videoContainer.addView(inflate);
             ViewGroup.LayoutParams layoutParams = inflate.findViewById(R.id.addview_video_iswifi_rl).getLayoutParams();
             layoutParams.height = (int) getResources().getDimension(R.dimen.x400);

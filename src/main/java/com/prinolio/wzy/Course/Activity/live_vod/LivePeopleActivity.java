@@ -104,6 +104,7 @@ public class LivePeopleActivity extends RxBaseActivity {
                 page = 1;
                 isrefresh = false;
                 freedomBeans.clear();
+                if (rlLivePeople.getAdapter() != null) rlLivePeople.getAdapter().notifyDataSetChanged();
                 loadData();
             }
         });
@@ -177,6 +178,8 @@ public class LivePeopleActivity extends RxBaseActivity {
             @Override
             public void error(String message) {
                 isrefresh = false;
+                // 失败的页下次滑动时重新请求
+                if (page > 1) page--;
                 initEmptyView();
             }
         });
@@ -185,6 +188,11 @@ public class LivePeopleActivity extends RxBaseActivity {
     @Override
     public void finishTask() {
         hideEmptyView();
+        // 已有列表时只刷新数据，保留滑动位置
+        if (rlLivePeople.getAdapter() != null) {
+            rlLivePeople.getAdapter().notifyDataSetChanged();
+            return;
+        }
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override

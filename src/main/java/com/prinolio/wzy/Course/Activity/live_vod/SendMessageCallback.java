@@ -17,7 +17,7 @@ class SendMessageCallback extends HubInvokeCallback {
 
     @Override
     public void OnResult(boolean succeeded, String response) {
-        editText.setText("");
+        if (succeeded) editText.setText("");
 
     }
 

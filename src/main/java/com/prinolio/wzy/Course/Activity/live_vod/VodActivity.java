@@ -215,6 +215,9 @@ public class VodActivity extends RxBaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (videoPlay.isCurrentPlay()) {
+            JZVideoPlayer.releaseAllVideos();
+        }
         super.onDestroy();
         // The page name must match the one given to onPageStart in initViews, or the two events
         // are not paired.
@@ -372,7 +375,7 @@ public class VodActivity extends RxBaseActivity {
      * carries the message through Uri.encode, while the signature is built over the raw message.
      */
     private void Comment(EditText editText, String s) {
-        if (liveDetailsEntity == null || liveDetailsEntity.getData().getLiveId() == null) {
+        if (liveDetailsEntity == null || liveDetailsEntity.getData() == null || liveDetailsEntity.getData().getLiveId() == null) {
 
         } else {
             if (!liveDetailsEntity.getData().getLiveId().equals("null")) {
@@ -404,7 +407,7 @@ public class VodActivity extends RxBaseActivity {
                                                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                                                 inputManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                                             } else {
-                                                int errorMsg = jsonObject.getInt("ErrorMsg");
+                                                ToastUtils.showShort(jsonObject.getString("ErrorMsg"));
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();

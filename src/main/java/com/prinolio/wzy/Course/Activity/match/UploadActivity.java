@@ -111,7 +111,7 @@ public class UploadActivity extends RxBaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
         // Both requests are asynchronous, and either may finish first. match stays null until
-        // getMatchDetails succeeds, and onViewClicked reads it.
+        // getMatchDetails succeeds, and onViewClicked ignores taps until then.
         getMatch();
         getMatchDetails();
         // Any checked id other than rb_nan counts as 女.
@@ -177,6 +177,9 @@ public class UploadActivity extends RxBaseActivity {
     @OnClick({R.id.upload_rl_selece_video, R.id.bt_upload, R.id.upload_bt_selectproject, R.id.upload_rl_selece_img})
     public void onViewClicked(View view) {
         // Every branch checks first whether registration is closed.
+        if (match == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.upload_rl_selece_video:
                 if (match.getMatch().isStop() || DateUtils.getTimeCompareSize(match.getMatch().getBmBeginTime(), match.getMatch().getBmEndTime()) == 0) {
@@ -214,11 +217,13 @@ public class UploadActivity extends RxBaseActivity {
 
     private void UploadData() {
         // Only lengths are checked: the name needs at least 2 characters and the ID number at
-        // least 18. Both failures show the same toast.
+        // least 18. Both failures show the same toast. A video must have been picked.
         if (uploadETName.getText().toString().length() < 2) {
             ToastUtils.showLong("请核实姓名与身份证号信息");
         } else if (uploadETNumber.getText().length() < 18) {
             ToastUtils.showLong("请核实姓名与身份证号信息");
+        } else if (videopath == null) {
+            ToastUtils.showLong("请选择视频");
         } else {
             // The split size of 4194304 bytes is 4 × 1024 × 1024. The count returned by
             // getSplitFile becomes totalLength. A fresh UUID ties all chunks of this attempt to

@@ -57,10 +57,11 @@ public class AllLiveFragment extends RxLazyFragment {
                                                         // All three are reset before loading. With isrefresh
                                                         // still set, loadData would return at once, and
                                                         // without the clear, page 1 would be appended after
-                                                        // the old items.
+                                                        // the old items. The list is told of the clear.
                                                         page = 1;
                                                         isrefresh = false;
                                                         freedomBeanslist.clear();
+                                                        if (recy.getAdapter() != null) recy.getAdapter().notifyDataSetChanged();
                                                         loadData();
                                                     }
                                                 }
@@ -120,14 +121,16 @@ public class AllLiveFragment extends RxLazyFragment {
                 } else {
                     noNumber();
                 }
-                // Each success rebuilds the layout manager and adapter over the whole list.
+                // The first success sets up the layout manager and adapter; later ones refresh it.
                 initRecyclerView();
             }
 
             @Override
             public void error(String result) {
-                // Clearing the flag lets the next scroll or pull-to-refresh retry.
+                // Clearing the flag and taking back the page lets the next scroll or
+                // pull-to-refresh retry the failed page.
                 isrefresh = false;
+                if (page > 1) page--;
                 swipeRefreshLayout.setRefreshing(false);
                 initEmptyView();
             }
@@ -144,6 +147,10 @@ public class AllLiveFragment extends RxLazyFragment {
     @Override
     protected void initRecyclerView() {
         super.initRecyclerView();
+        if (recy.getAdapter() != null) {
+            recy.getAdapter().notifyDataSetChanged();
+            return;
+        }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override

@@ -43,7 +43,7 @@ public class WarriorsayActivity extends RxBaseActivity {
     public static void runActivity(Context context) {
         int userid = SPUtils.getInstance("sp_wzy").getInt("userid");
         if (userid > 0) {
-            context.startActivity(new Intent(context, WarriorsayActivity.class));
+            context.startActivity(new Intent(context, WarriorsayActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else {
             Intent loginIntent = new Intent(context, LoginActivity.class);
             // NEW_TASK lets this start from a context that is not an Activity.
