@@ -97,6 +97,11 @@ public final class Backend {
         handlers.put(path.toLowerCase(), handler);
     }
 
+    /** The endpoint registered for a path, e.g. to answer through it from a replacement. */
+    public Handler handler(String path) {
+        return handlers.get(path.toLowerCase());
+    }
+
     /** True while no request is in flight and none ended within the last quietMillis. */
     public boolean quiet(long quietMillis) {
         return inFlight.get() == 0 && tunnels.get() == 0 && System.currentTimeMillis() - lastDone >= quietMillis;

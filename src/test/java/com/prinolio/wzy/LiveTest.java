@@ -41,7 +41,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
@@ -118,7 +117,6 @@ public class LiveTest extends AppTest {
 
     /** A failed page is asked for again on the next scroll, and a new page keeps the list where it was. */
     @Test
-    @SuppressWarnings("unchecked")
     public void allLivesRetryAFailedPageAndKeepTheirPlace() throws Exception {
         login();
         for (int i = 0; i < 9; i++) {
@@ -126,9 +124,7 @@ public class LiveTest extends AppTest {
             live.addProperty("Id", 200 + i);
             backend.store.table("lives").add(live);
         }
-        Field handlers = Backend.class.getDeclaredField("handlers");
-        handlers.setAccessible(true);
-        Backend.Handler lives = ((Map<String, Backend.Handler>) handlers.get(backend)).get("/api/live/getislive");
+        Backend.Handler lives = backend.handler("/api/Live/GetIslive");
         AtomicBoolean failed = new AtomicBoolean();
         // the next page fails once (the stand-in answers as before after that)
         backend.on("/api/Live/GetIslive", r -> r.param("pageIndex").equals("2") && !failed.getAndSet(true)
