@@ -15,6 +15,6 @@ public interface AccountSerivice {
      * @return
      */
     @PUT("/api/Account?")
-    Observable<String> getArticle(@Header("Sign") String Time, @Body AccountEntity entity);
+    Observable<String> getArticle(@Header("Sign") String sign, @Body AccountEntity entity);
 
 }

@@ -20,7 +20,7 @@ public interface ArticleService {
      */
     @Headers("AppKey:" + ApiConstants.AppKey)
     @GET("/api/Article?")
-    Observable<List<ArticleEntity>> getArticle(@Header("Sign") String Time, @Query("Artid") String artid);
+    Observable<List<ArticleEntity>> getArticle(@Header("Sign") String sign, @Query("Artid") String artid);
 
 
 }

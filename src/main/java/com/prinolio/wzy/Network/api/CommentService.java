@@ -26,7 +26,7 @@ public interface CommentService {
      * @return
      */
     @POST("/api/Comment")
-    Observable<String> postComment(@Header("Sign") String Time, @Body CommentEntity comment );
+    Observable<String> postComment(@Header("Sign") String sign, @Body CommentEntity comment );
     @POST("/api/VComment/0?")
     Observable<String> postVComment(@Query("CourseId") int courseId, @Query("OrderId") int orderid,
                                     @Query("ParentId") int parentId, @Query("Grade") String grade,

@@ -21,7 +21,7 @@ public interface MyClassService {
      */
     @Headers("AppKey:" + ApiConstants.AppKey)
     @GET("/api/MyCourse")
-    Observable<List<MyClassEntity>> getMyClass(@Query("userid") int userId, @Header("Sign") String Time);
+    Observable<List<MyClassEntity>> getMyClass(@Query("userid") int userId, @Header("Sign") String sign);
 
 
 }

@@ -15,5 +15,5 @@ public interface NavigationService {
      * @return
      */
     @GET("/api/Navigation")
-    Observable<List<NavigationEntity>> getNavigation(@Header("Sign") String Time);
+    Observable<List<NavigationEntity>> getNavigation(@Header("Sign") String sign);
 }

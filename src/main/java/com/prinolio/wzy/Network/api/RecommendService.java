@@ -17,7 +17,7 @@ public interface RecommendService {
      * @return
      */
     @GET("/api/Recommend")
-    Observable<List<RecommendEntity>> getRecommend( @Header("Sign") String Time );
+    Observable<List<RecommendEntity>> getRecommend( @Header("Sign") String sign );
 
 
 }

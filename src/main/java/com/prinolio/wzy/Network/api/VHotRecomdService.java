@@ -17,6 +17,6 @@ public interface VHotRecomdService {
      * @return
      */
     @GET("/api/VHotRecomd?")
-    Observable<List<VHotRecomdEntity>> getVHotRecomd(@Header("AppKey") String Appkey , @Header("Sign") String Time, @Query("HotId")int HotId );
+    Observable<List<VHotRecomdEntity>> getVHotRecomd(@Header("AppKey") String Appkey , @Header("Sign") String sign, @Query("HotId")int HotId );
 
 }

@@ -29,5 +29,5 @@ public interface VSortMenuService {
     @GET("api/VComment?")
     Observable<List<VCommentInfoEntity>> getVCommentinfo(@Query("CourseId") int courseID);
     @POST("api/VComment/0")
-    Observable<String> postVCommentAdd(@Header("Sign") String Time,@Body VCommentAddEntity entity );
+    Observable<String> postVCommentAdd(@Header("Sign") String sign,@Body VCommentAddEntity entity );
 }

@@ -16,7 +16,7 @@ public interface V_ArticleService {
      * @return
      */
     @GET("/api/V_Article?")
-    Observable<V_ArticleEntity> getV_Article(@Query("ArticleId") int class_id);
+    Observable<V_ArticleEntity> getV_Article(@Query("ArticleId") int articleId);
     /**
      * 获取我推荐的场馆信息  通过坐标
      * @return

@@ -39,14 +39,14 @@ public interface VcourseListService {
      * @return
      */
     @GET("/api/VCourse?")
-    Observable<List<VcourseEntity>> getVcourseCollect(@Header("Sign") String Time,@Query("CollectUserId") int userId);
+    Observable<List<VcourseEntity>> getVcourseCollect(@Header("Sign") String sign,@Query("CollectUserId") int userId);
     /**
      * 获取场馆课信息 根据场馆ID
      *
      * @return
      */
     @GET("/api/VCourse?")
-    Observable<List<VcourseEntity>> getVenuesCList(@Query("VenueId") int VenueId, @Query("State") int state, @Header("Sign") String Time);
+    Observable<List<VcourseEntity>> getVenuesCList(@Query("VenueId") int VenueId, @Query("State") int state, @Header("Sign") String sign);
 
 
     @GET("/api/VCourse?")
