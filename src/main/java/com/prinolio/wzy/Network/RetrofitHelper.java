@@ -173,14 +173,10 @@ public class RetrofitHelper {
                 .build();
         return retrofit.create(serviceClass);
     }
-    private static String encode;
-
     /**
      * 初始化OkHttpClient，设置超时时间，设置打印日志
      **/
     private static void initOkHttpClient() {
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor()
-                .setLevel(HttpLoggingInterceptor.Level.BODY);
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {
@@ -208,12 +204,11 @@ public class RetrofitHelper {
         }
     }
 
-    public static  String getSign(String Time){
-        String params= Time+ApiConstants.AppSecrect;
-        return MD5Utils.encode1(params);
+    public static  String getSign(String text){
+        return MD5Utils.encode1(text+ApiConstants.AppSecrect);
     }
-    public static  String getSign1(String Time){
-        return Time;
+    public static  String getSign1(String text){
+        return text;
     }
     /**
      * 云端响应头拦截器，用来配置缓存策略
