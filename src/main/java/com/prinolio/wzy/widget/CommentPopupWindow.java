@@ -50,10 +50,10 @@ public class CommentPopupWindow extends PopupWindow {
 
     private void foundPopup() {
         contentView = View.inflate(context, R.layout.popup_comment_input, null);
-        popupCommentParent = (RelativeLayout) contentView.findViewById(R.id.popup_comment_parent);
-        popupCommentBullCb = (CheckBox) contentView.findViewById(R.id.popup_comment_bull_cb);
-        popupCommentEdt = (EditText) contentView.findViewById(R.id.popup_comment_edt);
-        popupCommentSendTv = (TextView) contentView.findViewById(R.id.popup_comment_send_tv);
+        popupCommentParent = contentView.findViewById(R.id.popup_comment_parent);
+        popupCommentBullCb = contentView.findViewById(R.id.popup_comment_bull_cb);
+        popupCommentEdt = contentView.findViewById(R.id.popup_comment_edt);
+        popupCommentSendTv = contentView.findViewById(R.id.popup_comment_send_tv);
         setContentView(contentView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -72,15 +72,15 @@ public class CommentPopupWindow extends PopupWindow {
             @Override
             public void onClick(View v) {
                 //获取Edt里面的内容
-                String sendContext = popupCommentEdt.getText().toString().trim();
+                String sendContent = popupCommentEdt.getText().toString().trim();
                 // The text is trimmed first, so whitespace-only input counts as empty. Nothing is
                 // sent and the popup stays open.
-                if (sendContext.length() <= 0) {
+                if (sendContent.length() <= 0) {
                     Toast.makeText(context, "还没有填写任何内容哦！", Toast.LENGTH_SHORT).show();
                 } else {
                     // The callback runs before dismiss(). dismiss() then fires the listener below,
                     // which hides the keyboard.
-                    sendClick.onSendClick(v, popupCommentBullCb.isChecked(), sendContext);
+                    sendClick.onSendClick(v, popupCommentBullCb.isChecked(), sendContent);
                     dismiss();
                 }
             }
@@ -137,10 +137,10 @@ public class CommentPopupWindow extends PopupWindow {
     /**
      * 关闭键盘事件
      */
-    public void closeKeybord(EditText inputMethodManager) {
+    public void closeKeybord(EditText editText) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(context.INPUT_METHOD_SERVICE);
         // Uses the EditText's window token. Flag 0 hides the keyboard however it was opened.
-        imm.hideSoftInputFromWindow(inputMethodManager.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
 
