@@ -38,10 +38,10 @@ public class MyListShop extends RelativeLayout {
             if (image != -1) {
                 imgLeft.setBackgroundResource(image);
             }
-            String titleSquare = typedArray.getString(R.styleable.MyListShop_shop_title);
+            String titleText = typedArray.getString(R.styleable.MyListShop_shop_title);
             // An absent or empty attribute leaves the text from the layout file.
-            if (!TextUtils.isEmpty(titleSquare)) {
-                tvTitle.setText(titleSquare);
+            if (!TextUtils.isEmpty(titleText)) {
+                tvTitle.setText(titleText);
             }
             String numText = typedArray.getString(R.styleable.MyListShop_shop_num);
             if (!TextUtils.isEmpty(numText)) {

@@ -57,19 +57,19 @@ public class MyListSquare extends RelativeLayout {
             int introductionC = typedArray.getColor(R.styleable.MyListSquare_square_introduction_c, 0xff00ffff);
             tv_square_introduction.setTextColor(introductionC);
 
-            String Price = typedArray.getString(R.styleable.MyListSquare_square_price);
-            if (!TextUtils.isEmpty(Price)) {
-                tv_square_price.setText(Price);
+            String price = typedArray.getString(R.styleable.MyListSquare_square_price);
+            if (!TextUtils.isEmpty(price)) {
+                tv_square_price.setText(price);
             }
-            int PriceC = typedArray.getColor(R.styleable.MyListSquare_square_price_c, 0xff00ffff);
-            tv_square_price.setTextColor(PriceC);
+            int priceC = typedArray.getColor(R.styleable.MyListSquare_square_price_c, 0xff00ffff);
+            tv_square_price.setTextColor(priceC);
 
             String txt_square_num = typedArray.getString(R.styleable.MyListSquare_square_num);
             if (!TextUtils.isEmpty(txt_square_num)) {
                 tv_square_num.setText(txt_square_num);
             }
-            int num = typedArray.getColor(R.styleable.MyListSquare_square_num_c, 0xff00ffff);
-            tv_square_num.setTextColor(num);
+            int numC = typedArray.getColor(R.styleable.MyListSquare_square_num_c, 0xff00ffff);
+            tv_square_num.setTextColor(numC);
             // Recycled only after all eight attributes have been read. The array must not be used
             // afterwards.
             typedArray.recycle();

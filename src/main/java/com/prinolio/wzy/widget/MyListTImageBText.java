@@ -62,8 +62,8 @@ public class MyListTImageBText extends RelativeLayout {
      * Sets the src of iv_image1, a different view from the one the XML attribute and
      * getImageView() use.
      */
-    public void setImage(int iv_image) {
-        this.iv_image1.setImageResource(iv_image);
+    public void setImage(int resId) {
+        this.iv_image1.setImageResource(resId);
     }
 
 }
