@@ -46,8 +46,8 @@ public class UpdataUtils {
                 @Override
                 public void success(String json) {
                     final UpdateEntity entity = GsonUtils.parseJSON(json, UpdateEntity.class);
-                    int i_newVersion = Integer.valueOf(entity.getVersion().replace(".", ""));
-                    if(i_newVersion > localVersion)
+                    int newVersion = Integer.valueOf(entity.getVersion().replace(".", ""));
+                    if(newVersion > localVersion)
                     {
                         if(IsHome && entity.getUpdate().equals("True"))
                         {
@@ -97,12 +97,12 @@ public class UpdataUtils {
         }).create().show();
     }
 
-    private static String url;
+    private static String apkPath;
     private static void update(final Activity activity,String apkUrl){
         if (new PermissionsChecker(activity).lacksPermissions(PERMISSIONS)) {
             PermissionsActivity.startActivityForResult(activity,3011,PERMISSIONS);
         } else {
-            url = Environment.getExternalStorageDirectory().getAbsolutePath() + "/app.apk";
+            apkPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/app.apk";
             if (!Environment.getExternalStorageState().equals(
                     Environment.MEDIA_MOUNTED)) {
                 ToastUtils.showShort("没有sdcard");
@@ -116,7 +116,7 @@ public class UpdataUtils {
             progressDialog.show();
 
             FinalHttp fh = new FinalHttp();
-            fh.download(apkUrl, url, new AjaxCallBack<File>() {
+            fh.download(apkUrl, apkPath, new AjaxCallBack<File>() {
                 @Override
                 public void onLoading(long count, long current) {
                     super.onLoading(count, current);
@@ -146,7 +146,7 @@ public class UpdataUtils {
      * 安装APK
      */
     public static void installAPK(Activity activity) {
-        if (url == null)
+        if (apkPath == null)
             return;
         Intent intent =  new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -158,11 +158,11 @@ public class UpdataUtils {
                     return;
                 }
             }
-            Uri apkUri = FileProvider.getUriForFile(activity, "com.prinolio.wzy.fileprovider", new File(url));//在AndroidManifest中的android:authorities值
+            Uri apkUri = FileProvider.getUriForFile(activity, "com.prinolio.wzy.fileprovider", new File(apkPath));//在AndroidManifest中的android:authorities值
             intent .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent .setDataAndType(apkUri , "application/vnd.android.package-archive");
         }else {
-            intent.setDataAndType(Uri.fromFile(new File(url)), "application/vnd.android.package-archive");
+            intent.setDataAndType(Uri.fromFile(new File(apkPath)), "application/vnd.android.package-archive");
         }
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(android.content.Intent.CATEGORY_DEFAULT);
