@@ -53,8 +53,8 @@ public class ShareUtils {
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        String tuppath = saveImageToGallery(resource);
-                        Bitmap weichatIcon = BitmapFactory.decodeFile(tuppath);
+                        String thumbPath = saveImageToGallery(resource);
+                        Bitmap weichatIcon = BitmapFactory.decodeFile(thumbPath);
                         msg.setThumbImage(weichatIcon);
                         api.sendReq(req);
                     }
@@ -76,9 +76,9 @@ public class ShareUtils {
             file.mkdir();
         }
         String fileName = System.currentTimeMillis() + ".jpg";
-        File appDir = new File(file, fileName);
+        File imageFile = new File(file, fileName);
         try {
-            FileOutputStream fos = new FileOutputStream(appDir);
+            FileOutputStream fos = new FileOutputStream(imageFile);
             bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
             fos.flush();
             fos.close();
