@@ -72,7 +72,7 @@ public class VBuyActivity extends RxBaseActivity implements CompoundButton.OnChe
     @BindView(R.id.btn_buy)
     Button btnBuy;
     @BindView(R.id.ll)
-    LinearLayout rlRl;
+    LinearLayout ll;
     @BindView(R.id.cb_fee_protocol)
     CheckBox cbFeeProtocol;
     @BindView(R.id.tv_fee_protocol)
@@ -205,7 +205,7 @@ public class VBuyActivity extends RxBaseActivity implements CompoundButton.OnChe
             @Override
             public void error(String message) {
 
-                SnackbarUtils.with(rlRl).setMessage("获取订单信息失败").show();
+                SnackbarUtils.with(ll).setMessage("获取订单信息失败").show();
 
 
             }
@@ -213,7 +213,7 @@ public class VBuyActivity extends RxBaseActivity implements CompoundButton.OnChe
             @Override
             public void nonum() {
 
-                SnackbarUtils.with(rlRl).setMessage("获取订单信息失败").show();
+                SnackbarUtils.with(ll).setMessage("获取订单信息失败").show();
 
 
             }
@@ -239,21 +239,21 @@ public class VBuyActivity extends RxBaseActivity implements CompoundButton.OnChe
                     }
                 } else {
                     if (liveOrderEntity.getErrorMsg().equals("订单已存在")){
-                        SnackbarUtils.with(rlRl).setMessage(getResources().getString(R.string.dindang)).show();
+                        SnackbarUtils.with(ll).setMessage(getResources().getString(R.string.dindang)).show();
                     }else {
-                        SnackbarUtils.with(rlRl).setMessage(liveOrderEntity.getErrorMsg()).show();
+                        SnackbarUtils.with(ll).setMessage(liveOrderEntity.getErrorMsg()).show();
                     }
                     }
             }
 
             @Override
             public void error(String message) {
-                SnackbarUtils.with(rlRl).setMessage("获取订单信息失败").show();
+                SnackbarUtils.with(ll).setMessage("获取订单信息失败").show();
             }
 
             @Override
             public void nonum() {
-                SnackbarUtils.with(rlRl).setMessage("获取订单信息失败").show();
+                SnackbarUtils.with(ll).setMessage("获取订单信息失败").show();
             }
         });
     }
@@ -267,7 +267,7 @@ public class VBuyActivity extends RxBaseActivity implements CompoundButton.OnChe
                     if (wxEntity.getStatus() == 200) {
                         weixinorderPay(wxEntity.getData().getOrderNo());
                     } else {
-                        SnackbarUtils.with(rlRl).setMessage(wxEntity.getErrorMsg()).show();
+                        SnackbarUtils.with(ll).setMessage(wxEntity.getErrorMsg()).show();
                     }
                 } else {
                     zhifubaoorderPay(data);
@@ -276,13 +276,13 @@ public class VBuyActivity extends RxBaseActivity implements CompoundButton.OnChe
 
             @Override
             public void error(String message) {
-                SnackbarUtils.with(rlRl).setMessage("获取订单信息失败").show();
+                SnackbarUtils.with(ll).setMessage("获取订单信息失败").show();
 
             }
 
             @Override
             public void nonum() {
-                SnackbarUtils.with(rlRl).setMessage("获取订单信息为空").show();
+                SnackbarUtils.with(ll).setMessage("获取订单信息为空").show();
 
             }
         });
@@ -300,12 +300,12 @@ public class VBuyActivity extends RxBaseActivity implements CompoundButton.OnChe
 
             @Override
             public void error(String message) {
-                SnackbarUtils.with(rlRl).setMessage("获取订单信息失败").show();
+                SnackbarUtils.with(ll).setMessage("获取订单信息失败").show();
             }
 
             @Override
             public void nonum() {
-                SnackbarUtils.with(rlRl).setMessage("获取订单信息为空").show();
+                SnackbarUtils.with(ll).setMessage("获取订单信息为空").show();
 
             }
         });
@@ -337,12 +337,12 @@ public class VBuyActivity extends RxBaseActivity implements CompoundButton.OnChe
 
             @Override
             public void error(String message) {
-                SnackbarUtils.with(rlRl).setMessage("获取订单信息失败").show();
+                SnackbarUtils.with(ll).setMessage("获取订单信息失败").show();
             }
 
             @Override
             public void nonum() {
-                SnackbarUtils.with(rlRl).setMessage("获取订单信息为空").show();
+                SnackbarUtils.with(ll).setMessage("获取订单信息为空").show();
 
             }
         });

@@ -65,7 +65,7 @@ public class VBuyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlRl = Utils.findRequiredViewAsType(source, R.id.ll, "field 'rlRl'", LinearLayout.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
     target.cbFeeProtocol = Utils.findRequiredViewAsType(source, R.id.cb_fee_protocol, "field 'cbFeeProtocol'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.tv_fee_protocol, "field 'tvFeeProtocol' and method 'onViewClicked'");
     target.tvFeeProtocol = Utils.castView(view, R.id.tv_fee_protocol, "field 'tvFeeProtocol'", TextView.class);
@@ -104,7 +104,7 @@ public class VBuyActivity_ViewBinding implements Unbinder {
     target.tvDiscounts = null;
     target.tvPrice = null;
     target.btnBuy = null;
-    target.rlRl = null;
+    target.ll = null;
     target.cbFeeProtocol = null;
     target.tvFeeProtocol = null;
 
