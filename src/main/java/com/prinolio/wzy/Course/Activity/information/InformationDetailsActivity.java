@@ -302,7 +302,7 @@ public class InformationDetailsActivity extends RxBaseActivity implements View.O
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(false);
         popupWindow.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
-        popupWindow.setAnimationStyle(2131427879);
+        popupWindow.setAnimationStyle(R.style.anim_menu_bottombar);
         mIsShowing = false;
         view.findViewById(R.id.popu_share_qq).setOnClickListener(this);
         view.findViewById(R.id.popu_share_wx).setOnClickListener(this);
