@@ -320,14 +320,14 @@ public class LiveActivity extends RxBaseActivity {
                     videoContainer.removeView(inflate);
                     videoPlay.setVisibility(View.VISIBLE);
                     videoPlay.setActicity(this);
-                    videoPlay.setUp(mPlayUrl, 2, "武者说直播");
+                    videoPlay.setUp(mPlayUrl, JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN, "武者说直播");
                 } else {
                     textView.setText("您正在使用非WIFi网络");
 
                     (inflate.findViewById(R.id.addview_video_iswifi_tv_isstart)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            videoPlay.setUp(mPlayUrl, 2, "武者说直播");
+                            videoPlay.setUp(mPlayUrl, JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN, "武者说直播");
                             videoContainer.removeView(inflate);
                         }
                     });

@@ -122,7 +122,7 @@ public class VodActivity extends RxBaseActivity {
         boolean wifiConnected = NetworkUtils.isWifiConnected();
         if (wifiConnected) {
             videoPlay.setUp(mPlayUrl
-                    , 2, "武者说直播");
+                    , JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN, "武者说直播");
 
         } else {
             // This local shadows the bound field of the same name. The click listener below
@@ -140,7 +140,7 @@ public class VodActivity extends RxBaseActivity {
                 @Override
                 public void onClick(View v) {
                     videoPlay.setUp(mPlayUrl
-                            , 2, "武者说直播");
+                            , JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN, "武者说直播");
                     videoContainer.removeView(inflate);
                 }
             });

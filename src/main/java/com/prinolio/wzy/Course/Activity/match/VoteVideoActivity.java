@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import butterknife.BindView;
 
+import cn.jzvd.JZVideoPlayer;
+
 import com.prinolio.wzy.Course.Framgent.Play.PlayerVideoStandard;
 import com.prinolio.wzy.R;
 import com.prinolio.wzy.base.RxBaseActivity;
@@ -28,7 +30,7 @@ public class VoteVideoActivity extends RxBaseActivity {
     public void initViews(Bundle savedInstanceState) {
         // This always plays the same fixed video, whichever item was tapped. runActivity passes no
         // extras.
-        videoPlay.setUp("http://203.0.113.10:10010//upload/course/videos/5301/1057/90DF454D4A064145D96626339AE23D2E.mp4", 2, "");
+        videoPlay.setUp("http://203.0.113.10:10010//upload/course/videos/5301/1057/90DF454D4A064145D96626339AE23D2E.mp4", JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN, "");
     }
 
     @Override
