@@ -73,7 +73,7 @@ public class LiveActivity extends RxBaseActivity {
     @BindView(R.id.layout_bottom_et_sendmessage)
     EditText layout_bottom_et_sendmessage;
     @BindView(R.id.linearLayout)
-    RelativeLayout inflate;
+    RelativeLayout linearLayout;
 
     @BindView(R.id.live_ll_next)
     LinearLayout liveLlNext;

@@ -38,7 +38,7 @@ public class LiveActivity_ViewBinding implements Unbinder {
 
     View view;
     target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-    target.inflate = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'inflate'", RelativeLayout.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.layout_bottom_bt_sendmessage, "field 'layoutBottomBtSendmessage' and method 'onViewClicked'");
     target.layoutBottomBtSendmessage = Utils.castView(view, R.id.layout_bottom_bt_sendmessage, "field 'layoutBottomBtSendmessage'", ImageView.class);
     view7f0901e4 = view;
@@ -74,7 +74,7 @@ public class LiveActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.appbar = null;
-    target.inflate = null;
+    target.linearLayout = null;
     target.layoutBottomBtSendmessage = null;
     target.layout_bottom_et_sendmessage = null;
     target.liveLlNext = null;

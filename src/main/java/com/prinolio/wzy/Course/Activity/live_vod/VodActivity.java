@@ -81,7 +81,7 @@ public class VodActivity extends RxBaseActivity {
     @BindView(R.id.video_play)
     PlayerVideoStandard videoPlay;
     @BindView(R.id.linearLayout)
-    RelativeLayout inflate;
+    RelativeLayout linearLayout;
     @BindView(R.id.live_tl)
     TabLayout liveTl;
     @BindView(R.id.live_viewpager)
@@ -125,8 +125,6 @@ public class VodActivity extends RxBaseActivity {
                     , JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN, "武者说直播");
 
         } else {
-            // This local shadows the bound field of the same name. The click listener below
-            // captures this local, so it removes the prompt and leaves the bound layout alone.
             View inflate = LayoutInflater.from(this).inflate(R.layout.addview_video_iswifi, null);
             videoContainer.addView(inflate);
             RelativeLayout relativeLayout = inflate.findViewById(R.id.addview_video_iswifi_rl);

@@ -41,7 +41,7 @@ public class VodActivity_ViewBinding implements Unbinder {
 
         // Required lookups throw when the id is missing from the layout or has another view type.
         // The message names the field involved.
-        target.inflate = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'inflate'", RelativeLayout.class);
+        target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", RelativeLayout.class);
         View view;
         view = Utils.findRequiredView(source, R.id.layout_bottom_bt_sendmessage, "field 'layoutBottomBtSendmessage' and method 'onViewClicked'");
         target.layoutBottomBtSendmessage = Utils.castView(view, R.id.layout_bottom_bt_sendmessage, "field 'layoutBottomBtSendmessage'", ImageView.class);
@@ -80,7 +80,7 @@ public class VodActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.inflate = null;
+        target.linearLayout = null;
         target.layoutBottomBtSendmessage = null;
         target.layout_bottom_et_sendmessage = null;
         target.liveLlNext = null;
