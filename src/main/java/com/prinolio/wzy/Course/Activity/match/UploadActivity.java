@@ -80,7 +80,7 @@ public class UploadActivity extends RxBaseActivity {
      */
     private String videopath;
     private List<MatchEntitys> entitys;
-    private String Imgpath;
+    private String imagePath;
 
     public static void runActivity(Activity activity) {
         activity.startActivity(new Intent(activity, UploadActivity.class));
@@ -161,8 +161,8 @@ public class UploadActivity extends RxBaseActivity {
      * Called with (0, 1) from the video tile and (1, 0) from the image tile: the system picker
      * chooses a video (request 0) or an image (request 1).
      */
-    public void seleteImgVideo(int selece_video, int selece_img) {
-        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType(selece_video == 0 ? "video/*" : "image/*"), selece_video);
+    public void seleteImgVideo(int requestCode, int otherRequestCode) {
+        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType(requestCode == 0 ? "video/*" : "image/*"), requestCode);
     }
 
 
@@ -288,16 +288,16 @@ public class UploadActivity extends RxBaseActivity {
      * Each level-2 entry gets its own level-3 list, which may be empty. This keeps the indexes of
      * all three lists aligned.
      */
-    private void initData(List<MatchEntitys> lin) {
-        for (MatchEntitys list : lin) {
-            options1Items.add(list.getName());
+    private void initData(List<MatchEntitys> projects) {
+        for (MatchEntitys project : projects) {
+            options1Items.add(project.getName());
             ArrayList<String> options2Items_01 = new ArrayList<>();
             ArrayList<ArrayList<String>> options3Items_01 = new ArrayList<>();
-            for (MatchEntitys.ChildrensEntity list1 : list.getChildren()) {
-                options2Items_01.add(list1.getName());
+            for (MatchEntitys.ChildrensEntity child : project.getChildren()) {
+                options2Items_01.add(child.getName());
                 ArrayList<String> options3Items_01_01 = new ArrayList<>();
-                for (MatchEntitys.ChildrensEntity.ChildrenEntity list2 : list1.getChildren()) {
-                    options3Items_01_01.add(list2.getName());
+                for (MatchEntitys.ChildrensEntity.ChildrenEntity grandchild : child.getChildren()) {
+                    options3Items_01_01.add(grandchild.getName());
 
                 }
                 options3Items_01.add(options3Items_01_01);
@@ -340,10 +340,9 @@ public class UploadActivity extends RxBaseActivity {
             }, new ICallback() {
                 @Override
                 public void success(String meg) {
-                    int a = postion;
                     // With totalLength 3, indexes 0 and 1 go on to the next chunk, and index 2
                     // triggers the merge.
-                    if (a + 1 < totalLength) {
+                    if (postion + 1 < totalLength) {
                         Upload(postion + 1, totalLength, guid);
                     } else {
                         MergeVideo(guid);
@@ -369,8 +368,8 @@ public class UploadActivity extends RxBaseActivity {
 
 
     private void UploadImg() {
-        // The image is sent in a single request from Imgpath, not in chunks.
-        HttpUtil.getInstance().uploadImg(this, "http://www.upload-host.example/api/FileUpload", Imgpath, RetrofitHelper.getSign1(""), new ICallback() {
+        // The image is sent in a single request from imagePath, not in chunks.
+        HttpUtil.getInstance().uploadImg(this, "http://www.upload-host.example/api/FileUpload", imagePath, RetrofitHelper.getSign1(""), new ICallback() {
             @Override
             public void success(String meg) {
                 UpHead upHead = GsonUtils.parseJSON(meg, UpHead.class);
@@ -412,7 +411,7 @@ public class UploadActivity extends RxBaseActivity {
         }, new ICallback() {
             @Override
             public void success(String meg) {
-                if (Imgpath != null) {
+                if (imagePath != null) {
                     UploadImg();
                 }
             }
@@ -449,7 +448,7 @@ public class UploadActivity extends RxBaseActivity {
         if (requestCode == 0) {
             videopath = file.getPath();
         } else {
-            Imgpath = file.getPath();
+            imagePath = file.getPath();
         }
         Glide.with(this).load(file).into(requestCode == 0 ? uploadIvvideo : uploadIvImg);
     }
