@@ -157,8 +157,7 @@ public class AllLiveFragment extends RxLazyFragment {
             public int getSpanSize(int position) {
                 // Each bean is asked for its span with the grid's span count. The 2 here is kept
                 // equal to the 2 above.
-                int spanSize = freedomBeanslist.get(position).getSpanSize(2);
-                return spanSize;
+                return freedomBeanslist.get(position).getSpanSize(2);
             }
         });
         gridLayoutManager.setSmoothScrollbarEnabled(true);

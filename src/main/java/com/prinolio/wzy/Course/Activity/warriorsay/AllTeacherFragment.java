@@ -116,8 +116,7 @@ public class AllTeacherFragment extends RxLazyFragment {
             @Override
             public int getSpanSize(int position) {
                 // The 2 passed here is kept equal to the grid's span count above.
-                int spanSize = freedomBeanslist.get(position).getSpanSize(2);
-                return spanSize;
+                return freedomBeanslist.get(position).getSpanSize(2);
             }
         });
         gridLayoutManager.setSmoothScrollbarEnabled(true);
