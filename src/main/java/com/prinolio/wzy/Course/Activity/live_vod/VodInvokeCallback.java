@@ -18,7 +18,7 @@ class VodInvokeCallback extends HubInvokeCallback {
     }
 
     @Override
-    public void OnResult(boolean b, String s) {
+    public void OnResult(boolean succeeded, String response) {
         editText.setText("");
     }
 
