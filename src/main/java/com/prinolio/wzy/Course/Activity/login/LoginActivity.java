@@ -84,11 +84,10 @@ public class LoginActivity extends RxBaseActivity {
         EventBus.getDefault().register(this);
         StatService.onPageStart(this, "登录");
 
-        final LoginActivity activity = this;
         et_username.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (hasFocus && activity.et_username.getText().length() > 0) {
+                if (hasFocus && et_username.getText().length() > 0) {
                     mDeleteUserName.setVisibility(View.VISIBLE);
                 } else {
                     mDeleteUserName.setVisibility(View.GONE);
