@@ -641,7 +641,7 @@ public class InformationDetailsActivity extends RxBaseActivity implements View.O
         }
     }
     @Subscribe (sticky = true, threadMode = ThreadMode.MAIN)
-    public void receiveSoundRecongnizedmsg(WXEvent msg) {
+    public void onWXEvent(WXEvent msg) {
         if (msg.getType() == 1)
             return;
         EventBus.getDefault().removeStickyEvent(msg);

@@ -185,7 +185,7 @@ public class LoginActivity extends RxBaseActivity {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void receiveSoundRecongnizedmsg(WXEvent event) {
+    public void onWXEvent(WXEvent event) {
         // 1: a sign-in answer; a share or pay answer left sticky is not for this screen
         if (event.getType() != 1) {
             return;
