@@ -238,7 +238,7 @@ public class InformationDetailsActivity extends RxBaseActivity implements View.O
         webSettings.setPluginState(WebSettings.PluginState.ON); //支持一些插件
         //        通常用来处理处理一些JS 的脚本事件或 WEB 页面上警告框的弹出事件的,
 //      注意:如果要做视频全屏播放、那么在这里必须要实现, 不然视频不会执行任何动作
-        webView.setWebChromeClient(new InformationDetailsActivity.MyWebChromeClient());
+        webView.setWebChromeClient(new MyWebChromeClient());
 
         //设置默认编码
         webSettings.setDefaultTextEncodingName("utf-8");
