@@ -172,9 +172,8 @@ public class ChapterListFragment extends RxLazyFragment {
         hideEmptyView();
         recycle.setAdapter(listClassAdapter);
         recycle.setLayoutManager(manager);
-        int flag = 0;
         // Expands the item at adapter position 0, together with its sub-items, with animation.
-        listClassAdapter.expandAll(flag, true);
+        listClassAdapter.expandAll(0, true);
         swipeRefreshLayout.setRefreshing(false);
         listClassAdapter.notifyDataSetChanged();
         recycle.scrollToPosition(0);

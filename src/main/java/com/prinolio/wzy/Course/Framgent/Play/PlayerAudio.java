@@ -1,5 +1,7 @@
 package com.prinolio.wzy.Course.Framgent.Play;
 
+import cn.jzvd.JZVideoPlayer;
+
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.prinolio.wzy.Course.Entity.twoCCEntity;
 
@@ -27,7 +29,7 @@ public class PlayerAudio {
                 && courseCatatlogueEntities.get(position) instanceof twoCCEntity) {
             title = ((twoCCEntity) courseCatatlogueEntities.get(position)).getCatalogueName();
         }
-        activity.jzVideoPlayerStandard.setUp(currentPlayUrl, 2, title);
+        activity.jzVideoPlayerStandard.setUp(currentPlayUrl, JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN, title);
         activity.jzVideoPlayerStandard.startVideo();
     }
 }
