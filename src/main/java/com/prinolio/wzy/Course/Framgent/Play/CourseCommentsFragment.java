@@ -33,8 +33,8 @@ public class CourseCommentsFragment extends RxLazyFragment {
     @BindView(R.id.empty_layout)
     CustomEmptyView emptyLayout;
 
-    CommentInfoAdapter vCommentInfoAdapter;
-    CourseEntity vcourse;
+    CommentInfoAdapter commentInfoAdapter;
+    CourseEntity course;
 
     /**
      * The whole course entity is passed as a Serializable under "VcourseEntity". Only its ID is
@@ -50,7 +50,7 @@ public class CourseCommentsFragment extends RxLazyFragment {
 
     @Override
     public void finishCreateView(Bundle state) {
-        vcourse = (CourseEntity) getArguments().getSerializable("VcourseEntity");
+        course = (CourseEntity) getArguments().getSerializable("VcourseEntity");
                 isPrepared = true;
         lazyLoad();
     }
@@ -91,7 +91,7 @@ public class CourseCommentsFragment extends RxLazyFragment {
         // The request runs on the io scheduler. The result and error handlers touch views, so they
         // run on the main thread.
         RetrofitHelper.postCommentAPI()
-                .getComment(vcourse.getID())
+                .getComment(course.getID())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -101,7 +101,7 @@ public class CourseCommentsFragment extends RxLazyFragment {
                             if (result.toString().equals("[]")) {
                                 noNumber();
                             } else {
-                                vCommentInfoAdapter = new CommentInfoAdapter(R.layout.item_course_comment, result);
+                                commentInfoAdapter = new CommentInfoAdapter(R.layout.item_course_comment, result);
                                 finishTask();
                             }
                         }
@@ -139,12 +139,12 @@ public class CourseCommentsFragment extends RxLazyFragment {
 
     @Override
     protected void finishTask() {
-        recycle.setAdapter(vCommentInfoAdapter);
+        recycle.setAdapter(commentInfoAdapter);
         hideEmptyView();
 
         swipeRefreshLayout.setRefreshing(false);
 
-        vCommentInfoAdapter.notifyDataSetChanged();
+        commentInfoAdapter.notifyDataSetChanged();
         recycle.scrollToPosition(0);
     }
 
