@@ -99,11 +99,11 @@ public class CommentActivity extends RxBaseActivity {
                 .postComment(RetrofitHelper.getSign("http://www.sports-app.example/api/Comment"),commentEntity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((String) -> {
-                            LogUtils.v("---------",String);
+                .subscribe(result -> {
+                            LogUtils.v("---------",result);
                             // A body of "1" means success and closes the screen. Any other body
                             // shows the failure snackbar and keeps the text for another try.
-                            if (String.equals("1")){
+                            if (result.equals("1")){
                                 finishTask();
                             }else {
                                 SnackbarUtils.with(llContent).setMessage("评论发表失败").show();
