@@ -44,7 +44,7 @@ public class LiveCommentFragment extends RxLazyFragment {
      * that already exists.
      */
     public static LiveCommentFragment newIntance(boolean isLive) {
-        LiveCommentFragment . isLive = isLive;
+        LiveCommentFragment.isLive = isLive;
         return new LiveCommentFragment();
     }
 

@@ -27,7 +27,7 @@ public class LiveDetailsFragment extends RxLazyFragment {
      */
     static String id;
     public static LiveDetailsFragment newIntance(String id) {
-        LiveDetailsFragment . id = id;
+        LiveDetailsFragment.id = id;
         return new LiveDetailsFragment();
     }
 
@@ -79,14 +79,14 @@ public class LiveDetailsFragment extends RxLazyFragment {
         // With a null parent, the layout_* attributes on the header's root element are not
         // applied.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.addheadview_live_details, null);
-        TextView tv_J_name = (TextView) view.findViewById(R.id.live_details_tv_J_name);
+        TextView tv_J_name = view.findViewById(R.id.live_details_tv_J_name);
         tv_J_name.setText(liveDetailsEntity.getData().getName());
-        TextView tv_title = (TextView) view.findViewById(R.id.live_details_tv_title);
+        TextView tv_title = view.findViewById(R.id.live_details_tv_title);
         tv_title.setText(liveDetailsEntity.getData().getTitle());
-        TextView tv_J_details = (TextView) view.findViewById(R.id.live_details_tv_J_details);
+        TextView tv_J_details = view.findViewById(R.id.live_details_tv_J_details);
         tv_J_details.setText(liveDetailsEntity.getData().getBrief());
-        ImageView iv_J_headimage = (ImageView) view.findViewById(R.id.live_details_iv_J_headimage);
-        TextView tv_contentdetails = (TextView) view.findViewById(R.id.live_details_tv_contentdetails);
+        ImageView iv_J_headimage = view.findViewById(R.id.live_details_iv_J_headimage);
+        TextView tv_contentdetails = view.findViewById(R.id.live_details_tv_contentdetails);
         tv_contentdetails.setText(liveDetailsEntity.getData().getAnnounce());
         GlideUtils.getInstance().initGlideImg(getActivity(),iv_J_headimage,liveDetailsEntity.getData().getThumb());
         return view;
