@@ -40,7 +40,7 @@ import java.util.Comparator;
  * re-sorted by price or by sold count, or reloaded.
  */
 public class VenueDetailsActivity extends RxBaseActivity {
-    private VenueDetailsEntity course;
+    private VenueDetailsEntity venue;
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -87,11 +87,11 @@ public class VenueDetailsActivity extends RxBaseActivity {
      * The entity travels as a Serializable extra under "VcourseEntity", the same key initViews
      * reads back. FLAG_ACTIVITY_NEW_TASK lets a context that is not an Activity start this screen.
      */
-    public static void runActivity(Context context, VenueDetailsEntity course) {
+    public static void runActivity(Context context, VenueDetailsEntity venue) {
         Intent intent = new Intent(context, VenueDetailsActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("VcourseEntity", course);
+        bundle.putSerializable("VcourseEntity", venue);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }
@@ -101,8 +101,8 @@ public class VenueDetailsActivity extends RxBaseActivity {
     public void initViews(Bundle savedInstanceState) {
         StatService.onPageStart(this, "场馆详情");
         // The extras must be present. setData and loadData both dereference this venue.
-        course = (VenueDetailsEntity) getIntent().getExtras().getSerializable("VcourseEntity");
-        // Order matters: course must be read before setData and loadData use it. The layout
+        venue = (VenueDetailsEntity) getIntent().getExtras().getSerializable("VcourseEntity");
+        // Order matters: venue must be read before setData and loadData use it. The layout
         // manager is set before loadData, so the adapter attached in finishTask already has one.
         setData();
         initRecyclerView();
@@ -110,11 +110,11 @@ public class VenueDetailsActivity extends RxBaseActivity {
     }
 
     private void setData() {
-        GlideUtils.getInstance().initGlideImg(this, ivImage, course.getImage());
-        tvName.setText(course.getName());
-        tvAddress.setText("地址：" + course.getAddress());
-        tvPhone.setText("联系电话：" + course.getContactPhone());
-        tvTime.setText("营业时间" + course.getBustimeExplain());
+        GlideUtils.getInstance().initGlideImg(this, ivImage, venue.getImage());
+        tvName.setText(venue.getName());
+        tvAddress.setText("地址：" + venue.getAddress());
+        tvPhone.setText("联系电话：" + venue.getContactPhone());
+        tvTime.setText("营业时间" + venue.getBustimeExplain());
     }
 
     @Override
@@ -132,7 +132,7 @@ public class VenueDetailsActivity extends RxBaseActivity {
             venueClassEntities.clear();
             if (venueDetailsAdapter != null) venueDetailsAdapter.notifyDataSetChanged();
         }
-        HttpUtil.getInstance().get(this, "/api/VCourse" + "?State=4&VenueId=" + course.getID(), null,
+        HttpUtil.getInstance().get(this, "/api/VCourse" + "?State=4&VenueId=" + venue.getID(), null,
                 new ICallback() {
                     @Override
                     public void success(String result) {
@@ -180,10 +180,10 @@ public class VenueDetailsActivity extends RxBaseActivity {
     @Override
     public void initRecyclerView() {
         // One span makes the grid behave as a single-column list.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(VenueDetailsActivity.this, 1);
-        linearLayoutManager.setSmoothScrollbarEnabled(true);
-        linearLayoutManager.setAutoMeasureEnabled(true);
-        recycle.setLayoutManager(linearLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(VenueDetailsActivity.this, 1);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
+        recycle.setLayoutManager(layoutManager);
         recycle.setHasFixedSize(true);
         // Keeps the list out of nested scrolling with its parent.
         recycle.setNestedScrollingEnabled(false);
@@ -244,7 +244,7 @@ public class VenueDetailsActivity extends RxBaseActivity {
                 if (venueDetailsAdapter == null) {
                     break;
                 }
-                Collections.sort(venueClassEntities, new Order3());
+                Collections.sort(venueClassEntities, new SoldCountDescending());
                 venueDetailsAdapter.notifyDataSetChanged();
                 break;
             case R.id.ll_price:
@@ -255,11 +255,11 @@ public class VenueDetailsActivity extends RxBaseActivity {
                 // on.
                 if (isclick) {
                     isclick = false;
-                    Collections.sort(venueClassEntities, new Order2());
+                    Collections.sort(venueClassEntities, new PriceDescending());
                     venueDetailsAdapter.notifyDataSetChanged();
                 } else {
                     isclick = true;
-                    Collections.sort(venueClassEntities, new Order1());
+                    Collections.sort(venueClassEntities, new PriceAscending());
                     venueDetailsAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -277,7 +277,7 @@ public class VenueDetailsActivity extends RxBaseActivity {
     /**
      * Ascending by course price, e.g. 30.0, 50.0, 80.0.
      */
-    public class Order1 implements Comparator<VenueClassEntity> {
+    public class PriceAscending implements Comparator<VenueClassEntity> {
         @Override
         public int compare(VenueClassEntity o1, VenueClassEntity o2) {
             return new Double(o1.getCoursePrice()).compareTo(new Double(o2.getCoursePrice()));
@@ -287,7 +287,7 @@ public class VenueDetailsActivity extends RxBaseActivity {
     /**
      * Descending by course price, with the arguments swapped, e.g. 80.0, 50.0, 30.0.
      */
-    public class Order2 implements Comparator<VenueClassEntity> {
+    public class PriceDescending implements Comparator<VenueClassEntity> {
         @Override
         public int compare(VenueClassEntity o1, VenueClassEntity o2) {
             return new Double(o2.getCoursePrice()).compareTo(new Double(o1.getCoursePrice()));
@@ -297,7 +297,7 @@ public class VenueDetailsActivity extends RxBaseActivity {
     /**
      * Descending by sold count. Comparing 120 with 45 gives 45 - 120 = -75, so 120 comes first.
      */
-    public class Order3 implements Comparator<VenueClassEntity> {
+    public class SoldCountDescending implements Comparator<VenueClassEntity> {
         @Override
         public int compare(VenueClassEntity o1, VenueClassEntity o2) {
             return o2.getSoldCount() - o1.getSoldCount();
