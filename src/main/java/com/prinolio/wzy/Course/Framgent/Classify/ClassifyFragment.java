@@ -1,6 +1,7 @@
 package com.prinolio.wzy.Course.Framgent.Classify;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -155,14 +156,14 @@ public class ClassifyFragment extends RxLazyFragment {
         final  int ID = firstCh == null || firstCh.isEmpty() ? Navigation.get(0).getID() : firstCh.get(0).getID();
 
         initDatalist(ID);
-        LinearLayout reverse = new LinearLayout(getActivity());
+        LinearLayout contentLayout = new LinearLayout(getActivity());
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, // 宽度
                 ViewGroup.LayoutParams.MATCH_PARENT); // 高度
-        reverse.setLayoutParams(params);
+        contentLayout.setLayoutParams(params);
 
         // 设置垂直显示
-        reverse.setOrientation(LinearLayout.VERTICAL);
+        contentLayout.setOrientation(LinearLayout.VERTICAL);
         // Single-column list shown under the menu. Only initDatalist's success callback gives it
         // an adapter.
         recyclerview = new RecyclerView(getActivity());
@@ -173,27 +174,27 @@ public class ClassifyFragment extends RxLazyFragment {
         recyclerview.setLayoutParams(lpController);
 
         // 将控制器布局添加到总布局中
-        reverse.addView(recyclerview, 0);
+        contentLayout.addView(recyclerview, 0);
 
         //设置 下拉列表的主界面
-        mDropDownMenu.setDropDownMenu(Navigation, popupViews, reverse);
+        mDropDownMenu.setDropDownMenu(Navigation, popupViews, contentLayout);
 
 
     }
 
-    private void initDatalist(int nav1){
+    private void initDatalist(int navId){
         // The ID is sent as the Nav2 query parameter, e.g. ID 12 gives
         // /api/Course/GetCourseByWhere?Nav2=12.
-        HttpUtil.getInstance().get(getActivity(), "/api/Course/GetCourseByWhere"+"?Nav2="+nav1, null, new ICallback() {
+        HttpUtil.getInstance().get(getActivity(), "/api/Course/GetCourseByWhere"+"?Nav2="+navId, null, new ICallback() {
             @Override
             public void success(String json) {
 
                ArrayList<CourseEntity>courseEntities= GsonUtils.jsonToArrayList(json,CourseEntity.class);
                 // A new adapter replaces the previous one on every response, so only the latest
                 // selection's courses are shown.
-                SearchClassAdapter rankingAdapter = new SearchClassAdapter(R.layout.item_myclass, courseEntities);
-                recyclerview.setAdapter(rankingAdapter);
-                rankingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                SearchClassAdapter courseAdapter = new SearchClassAdapter(R.layout.item_myclass, courseEntities);
+                recyclerview.setAdapter(courseAdapter);
+                courseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     }
@@ -242,7 +243,7 @@ private void setRaidBtnAttribute(final RadioButton radioButton, final String tex
     //设置字体颜色
     radioButton.setTextColor(getContext().getResources().getColor(R.color.media_controller_bg));
     //取消圆点
-    radioButton.setButtonDrawable(new ColorDrawable(0x00000000));
+    radioButton.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
     //设置大小
     radioButton.setTextSize(16f);
     // The id is the entity's index in the list, not a resource id. The click handler passes it on
