@@ -72,8 +72,8 @@ public class MainAllFragment extends RxLazyFragment implements FreedomCallback {
     @BindView(R.id.mainall_ll_information)
     LinearLayout mainallLlInformation;
 
-    private ArrayList<AdPageInfo> mDas;
-    private List<NavigationEntity> navigationEntities1;
+    private ArrayList<AdPageInfo> mPageInfos;
+    private List<NavigationEntity> navigationEntities;
     /**
      * The same list instance is passed to the adapter and to the span lookup in initRecy, so both
      * always index identical items.
@@ -81,8 +81,7 @@ public class MainAllFragment extends RxLazyFragment implements FreedomCallback {
     ArrayList<FreedomBean> freedomBeanslist = new ArrayList<>();
 
     public static MainAllFragment newIntance() {
-        MainAllFragment allFragment = new MainAllFragment();
-        return allFragment;
+        return new MainAllFragment();
     }
 
     @Override
@@ -237,8 +236,7 @@ public class MainAllFragment extends RxLazyFragment implements FreedomCallback {
         HttpUtil.getInstance().get(getActivity(), "/api/Navigation", null, new ICallback() {
             @Override
             public void success(String des) {
-                ArrayList<NavigationEntity> navigationEntities = GsonUtils.jsonToArrayList(des, NavigationEntity.class);
-                navigationEntities1 = navigationEntities;
+                navigationEntities = GsonUtils.jsonToArrayList(des, NavigationEntity.class);
             }
 
             @Override
@@ -333,18 +331,18 @@ public class MainAllFragment extends RxLazyFragment implements FreedomCallback {
 
     private View getHeaderView(List<ArticleEntity> articleEntityList) {
         // Reuses the banner list, clearing old pages so a refresh doesn't duplicate them.
-        if (mDas == null) {
-            mDas = new ArrayList<>();
+        if (mPageInfos == null) {
+            mPageInfos = new ArrayList<>();
         } else {
-            mDas.clear();
+            mPageInfos.clear();
         }
         // i is incremented inside the argument list. Arguments are evaluated left to right, so for
         // the first article the name and content use index 0, the position is 1 and get(i - 1)
         // reads index 0 again.
         for (int i = 0; i < articleEntityList.size(); ) {
-            mDas.add(new AdPageInfo(articleEntityList.get(i).getName(), "http://www.portal.example" + articleEntityList.get(i).getAContent(), "链接1", ++i, articleEntityList.get(i - 1).getID(), "class"));
+            mPageInfos.add(new AdPageInfo(articleEntityList.get(i).getName(), "http://www.portal.example" + articleEntityList.get(i).getAContent(), "链接1", ++i, articleEntityList.get(i - 1).getID(), "class"));
         }
-        adPlayBanner.setInfoList(mDas)
+        adPlayBanner.setInfoList(mPageInfos)
                 .setIndicatorType(AdPlayBanner.IndicatorType.POINT_INDICATOR)
                 .setOnPageClickListener((view, info) -> {
 
