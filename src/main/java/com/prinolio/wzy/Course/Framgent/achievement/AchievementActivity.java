@@ -99,8 +99,8 @@ public class AchievementActivity extends RxBaseActivity {
         // it the initial selection.
         typeEntitys.add(new AchievementEntity(1,"单位"));
         typeEntitys.add(new AchievementEntity(0,"个人"));
-        LookSelectCountyAdapter lookSelectCountyAdapter = new LookSelectCountyAdapter(this, typeEntitys, 0);
-        achievementSpType.setAdapter(lookSelectCountyAdapter);
+        LookSelectCountyAdapter typeAdapter = new LookSelectCountyAdapter(this, typeEntitys, 0);
+        achievementSpType.setAdapter(typeAdapter);
 
         //单位类别
         unitsEntity = new ArrayList<>();
@@ -108,8 +108,8 @@ public class AchievementActivity extends RxBaseActivity {
         // unitsid != 0 check.
         unitsEntity.add(new AchievementEntity(1,"武馆武校"));
         unitsEntity.add(new AchievementEntity(2,"俱乐部"));
-        LookSelectCountyAdapter lookSelectCountyAdapter1 = new LookSelectCountyAdapter(this, unitsEntity, 0);
-        achievementSpUnitcategory.setAdapter(lookSelectCountyAdapter1);
+        LookSelectCountyAdapter unitsAdapter = new LookSelectCountyAdapter(this, unitsEntity, 0);
+        achievementSpUnitcategory.setAdapter(unitsAdapter);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         achievementRv.setLayoutManager(linearLayoutManager);
@@ -139,8 +139,8 @@ public class AchievementActivity extends RxBaseActivity {
             @Override
             public void success(String response) {
                 leagueEntities = GsonUtils.jsonToArrayList(response, AchievementEntity.class);
-                LookSelectCountyAdapter lookSelectCountyAdapter4 = new LookSelectCountyAdapter(AchievementActivity.this, leagueEntities, 0);
-                achievementSpLeaguematch.setAdapter(lookSelectCountyAdapter4);
+                LookSelectCountyAdapter leagueAdapter = new LookSelectCountyAdapter(AchievementActivity.this, leagueEntities, 0);
+                achievementSpLeaguematch.setAdapter(leagueAdapter);
             }
 
             @Override
@@ -161,8 +161,8 @@ public class AchievementActivity extends RxBaseActivity {
             @Override
             public void success(String response) {
                 matchEntities = GsonUtils.jsonToArrayList(response, AchievementEntity.class);
-                LookSelectCountyAdapter lookSelectCountyAdapter5 = new LookSelectCountyAdapter(AchievementActivity.this, matchEntities, 0);
-                achievementSpMatch.setAdapter(lookSelectCountyAdapter5);
+                LookSelectCountyAdapter matchAdapter = new LookSelectCountyAdapter(AchievementActivity.this, matchEntities, 0);
+                achievementSpMatch.setAdapter(matchAdapter);
             }
 
             @Override
@@ -183,9 +183,9 @@ public class AchievementActivity extends RxBaseActivity {
             @Override
             public void success(String response) {
                 GroupEntities = GsonUtils.jsonToArrayList(response, AchievementEntity.class);
-                LookSelectCountyAdapter lookSelectCountyAdapter2 = new LookSelectCountyAdapter(AchievementActivity.this, GroupEntities, 1);
-                achievementSpGroup.setAdapter(lookSelectCountyAdapter2);
-                lookSelectCountyAdapter2.notifyDataSetChanged();
+                LookSelectCountyAdapter groupAdapter = new LookSelectCountyAdapter(AchievementActivity.this, GroupEntities, 1);
+                achievementSpGroup.setAdapter(groupAdapter);
+                groupAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -207,8 +207,8 @@ public class AchievementActivity extends RxBaseActivity {
             @Override
             public void success(String response) {
                 ProjectEntities = GsonUtils.jsonToArrayList(response, AchievementEntity.class);
-                LookSelectCountyAdapter lookSelectCountyAdapter3 = new LookSelectCountyAdapter(AchievementActivity.this, ProjectEntities, 2);
-                achievementSpProject.setAdapter(lookSelectCountyAdapter3);
+                LookSelectCountyAdapter projectAdapter = new LookSelectCountyAdapter(AchievementActivity.this, ProjectEntities, 2);
+                achievementSpProject.setAdapter(projectAdapter);
             }
 
             @Override
