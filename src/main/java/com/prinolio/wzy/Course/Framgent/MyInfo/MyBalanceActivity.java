@@ -100,15 +100,15 @@ public class MyBalanceActivity extends RxBaseActivity {
         HttpUtil.getInstance().get(this, "/api/Account/GetTotalYue?userid=" + SPUtils.getInstance("sp_wzy").getInt("userid"), null, new ICallback() {
             @Override
             public void success(String response) {
-                BalanceEntity e = GsonUtils.parseJSON(response, BalanceEntity.class);
+                BalanceEntity total = GsonUtils.parseJSON(response, BalanceEntity.class);
                 // A null error message is taken as success.
-                if (e.getErrorMsg() == null) {
+                if (total.getErrorMsg() == null) {
                     // Always two decimals and at least one integer digit, e.g. 5 gives "5.00",
                     // 12.5 gives "12.50", 0.456 gives "0.46".
                     DecimalFormat df = new DecimalFormat("######0.00");
-                    money.setText(df.format(e.getData()) + "");
+                    money.setText(df.format(total.getData()) + "");
                 } else {
-                    ToastUtils.showLong(e.getErrorMsg());
+                    ToastUtils.showLong(total.getErrorMsg());
                 }
 
             }
@@ -129,12 +129,12 @@ public class MyBalanceActivity extends RxBaseActivity {
                 // The adapter is built from the first non-empty response; later loads rebuild it
                 // from their own response.
                 if (balanceAdapter == null) {
-                    ArrayList<BalanceEntity> l = GsonUtils.jsonToArrayList(response, BalanceEntity.class);
+                    ArrayList<BalanceEntity> entries = GsonUtils.jsonToArrayList(response, BalanceEntity.class);
                     // A null or empty list hides the list and leaves the adapter null, so the next
                     // load parses again.
-                    if (l != null && l.size() > 0) {
+                    if (entries != null && entries.size() > 0) {
                         recyclerView.setVisibility(View.VISIBLE);
-                        balanceAdapter = new BalanceAdapter(R.layout.item_balance, l);
+                        balanceAdapter = new BalanceAdapter(R.layout.item_balance, entries);
                         finishTask();
                     } else {
                         recyclerView.setVisibility(View.GONE);

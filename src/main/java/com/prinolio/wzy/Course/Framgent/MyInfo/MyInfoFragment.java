@@ -143,9 +143,9 @@ public class MyInfoFragment extends RxLazyFragment {
             HttpUtil.getInstance().get(getActivity(), "/api/Account?userid=" + userId, null, new ICallback() {
                 @Override
                 public void success(String response) {
-                    ArrayList<LoginEntity.DataBean> l = GsonUtils.jsonToArrayList(response, LoginEntity.DataBean.class);
+                    ArrayList<LoginEntity.DataBean> accounts = GsonUtils.jsonToArrayList(response, LoginEntity.DataBean.class);
                     // Only the first account in the returned list is used.
-                    userInfoEntity = l.get(0);
+                    userInfoEntity = accounts.get(0);
                     tvMyinfoName.setText(userInfoEntity.getAccountName());
                     setImage(userInfoEntity.getAvatar());
                     finishTask();
