@@ -84,7 +84,7 @@ public class UserInfoActivity extends RxBaseActivity {
     LinearLayout llImage;
 
 
-    private List<LoginEntity.DataBean> userInfoEntity;
+    private List<LoginEntity.DataBean> userInfoEntities;
 
     /**
      * Opens this screen only when a positive user id is stored; otherwise it goes to login. The
@@ -142,19 +142,19 @@ public class UserInfoActivity extends RxBaseActivity {
                     public void success(String data) {
                         // The reply is a JSON array, and only its first element is shown. The list
                         // is kept so btn_seve can pass that element to the settings screen.
-                        userInfoEntity = GsonUtils.jsonToArrayList(data, LoginEntity.DataBean.class);
-                        if (userInfoEntity == null || userInfoEntity.isEmpty()) {
+                        userInfoEntities = GsonUtils.jsonToArrayList(data, LoginEntity.DataBean.class);
+                        if (userInfoEntities == null || userInfoEntities.isEmpty()) {
                             SnackbarUtils.with(ll).setMessage("暂未获取到用户信息").show();
                             return;
                         }
 
-                        tvUserinfoPhone.setText(TextUtils.isEmpty(userInfoEntity.get(0).getMobile()) ? "" : userInfoEntity.get(0).getMobile());
-                        tvUserinfoEmail.setText(TextUtils.isEmpty(userInfoEntity.get(0).getEmail()) ? "" : userInfoEntity.get(0).getEmail());
-                        tvUserinfoUsername.setText(TextUtils.isEmpty(userInfoEntity.get(0).getAccountName()) ? "" : userInfoEntity.get(0).getAccountName());
+                        tvUserinfoPhone.setText(TextUtils.isEmpty(userInfoEntities.get(0).getMobile()) ? "" : userInfoEntities.get(0).getMobile());
+                        tvUserinfoEmail.setText(TextUtils.isEmpty(userInfoEntities.get(0).getEmail()) ? "" : userInfoEntities.get(0).getEmail());
+                        tvUserinfoUsername.setText(TextUtils.isEmpty(userInfoEntities.get(0).getAccountName()) ? "" : userInfoEntities.get(0).getAccountName());
                         // Any exception while reading sex, for example a null value, falls back to
                         // "男".
                         try {
-                            tvUserinfoSex.setText(userInfoEntity.get(0).getSex().isEmpty() ? "" : userInfoEntity.get(0).getSex());
+                            tvUserinfoSex.setText(userInfoEntities.get(0).getSex().isEmpty() ? "" : userInfoEntities.get(0).getSex());
                         } catch (Exception e) {
                             tvUserinfoSex.setText("男");
                         }
@@ -182,8 +182,8 @@ public class UserInfoActivity extends RxBaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_seve:
-                if (userInfoEntity != null && !userInfoEntity.isEmpty()) {
-                    UserInfoSettingActivity.runActivity(this, userInfoEntity.get(0));
+                if (userInfoEntities != null && !userInfoEntities.isEmpty()) {
+                    UserInfoSettingActivity.runActivity(this, userInfoEntities.get(0));
                 }
                 break;
             case R.id.ll_image:
