@@ -92,27 +92,27 @@ public class VMyOrderFragment extends RxLazyFragment {
                 myOrderAdapter = new VMyOrderAdapter(R.layout.item_vmyorder, GsonUtils.jsonToArrayList(Json, VOrderEntity.class));
                 myOrderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                     VOrderEntity entity = myOrderEntityList.get(position);
-                    MyOrderDetailInfoEntity entity1 = new MyOrderDetailInfoEntity();
-                    entity1.setImg(entity.getImg());
-                    entity1.setName(entity.getName());
+                    MyOrderDetailInfoEntity detail = new MyOrderDetailInfoEntity();
+                    detail.setImg(entity.getImg());
+                    detail.setName(entity.getName());
                     // The fields cross over: describe carries the order number and orderNO carries
                     // the course number. The detail screen's pay button forwards these as trade
                     // number and product code.
-                    entity1.setDescribe(entity.getOrderNo());
-                    entity1.setID(entity.getID());
-                    entity1.setOrderNO(entity.getCourseNo());
-                    entity1.setOrderTime(entity.getPayTime());
-                    entity1.setPreferential("");
-                    entity1.setOrderstate(entity.isOrderState());
+                    detail.setDescribe(entity.getOrderNo());
+                    detail.setID(entity.getID());
+                    detail.setOrderNO(entity.getCourseNo());
+                    detail.setOrderTime(entity.getPayTime());
+                    detail.setPreferential("");
+                    detail.setOrderstate(entity.isOrderState());
                     // Type 1 routes the detail screen's review and course-info taps to the venue
                     // activities.
-                    entity1.setType(1);
-                    entity1.setComment(entity.isIsComment());
-                    entity1.setCanComment(entity.isOrderState());
+                    detail.setType(1);
+                    detail.setComment(entity.isIsComment());
+                    detail.setCanComment(entity.isOrderState());
                     // Always two decimals, e.g. 12.5 becomes "12.50" and 0 becomes "0.00". The
                     // integer part has no grouping, so 1234.5 becomes "1234.50".
-                    entity1.setPrice(new DecimalFormat("#####0.00").format(entity.getActuallyPrice()));
-                    OrderDetailedActivity.runActivity(getContext(), entity1);
+                    detail.setPrice(new DecimalFormat("#####0.00").format(entity.getActuallyPrice()));
+                    OrderDetailedActivity.runActivity(getContext(), detail);
                 });
                 finishTask();
             }
