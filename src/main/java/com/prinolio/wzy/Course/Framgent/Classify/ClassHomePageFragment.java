@@ -57,9 +57,6 @@ public class ClassHomePageFragment extends RxLazyFragment {
     @Override
     protected void lazyLoad() {
         super.lazyLoad();
-        if (isPrepared) {
-            boolean isVisible = this.isVisible;
-        }
     }
 
     @Override
