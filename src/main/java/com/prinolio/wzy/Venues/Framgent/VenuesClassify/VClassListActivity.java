@@ -39,7 +39,7 @@ public class VClassListActivity extends RxBaseActivity {
     @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
     VCourseListAdapter vCourseListAdapter;
-    int VcourseId;
+    int nav2Id;
 
     @Override
     public int getLayoutId() {
@@ -49,9 +49,9 @@ public class VClassListActivity extends RxBaseActivity {
     /**
      * No NEW_TASK flag is added here, so the context should be an Activity.
      */
-    public static void runActivity(Context context, int vvNav2Id) {
+    public static void runActivity(Context context, int nav2Id) {
         Intent intent = new Intent(context, VClassListActivity.class);
-        intent.putExtra("Nav2",vvNav2Id);
+        intent.putExtra("Nav2",nav2Id);
         context.startActivity(intent);
     }
 
@@ -60,7 +60,7 @@ public class VClassListActivity extends RxBaseActivity {
         // The page name must match the one passed to onPageEnd in onDestroy for the statistics to
         // pair up.
         StatService.onPageStart(this,"场馆课程分类列表");
-        VcourseId = getIntent().getIntExtra("Nav2", 0);
+        nav2Id = getIntent().getIntExtra("Nav2", 0);
         initRefreshLayout();
         initRecyclerView();
     }
@@ -78,7 +78,7 @@ public class VClassListActivity extends RxBaseActivity {
     @Override
     public void loadData() {
         // A missing extra gives Nav2=0.
-        HttpUtil.getInstance().get(this, "/api/VCourse?Nav2=" + VcourseId+"&State=4", null, new ICallback() {
+        HttpUtil.getInstance().get(this, "/api/VCourse?Nav2=" + nav2Id+"&State=4", null, new ICallback() {
             @Override
             public void success(String json) {
                 // Each load replaces the adapter, and finishTask attaches the new one.
