@@ -51,34 +51,34 @@ public class RecommendAdapter extends BaseSectionQuickAdapter<VenuesSection, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, VenuesSection item) {
-        VcourseEntity v_articleEntity = item.t;
+        VcourseEntity course = item.t;
         // A failure while setting the name is swallowed, so the rest of the row still binds.
         try {
-            helper.setText(R.id.tv_name, v_articleEntity.getName());
+            helper.setText(R.id.tv_name, course.getName());
         } catch (Exception e) {
         }
         // An empty explanation shows a placeholder. Otherwise the text is shown after a label.
-        if (v_articleEntity.getExplain().equals("")) {
+        if (course.getExplain().equals("")) {
             helper.setText(R.id.tv_kc, "暂未说明");
         } else {
-            helper.setText(R.id.tv_kc, "说明:" + v_articleEntity.getExplain());
+            helper.setText(R.id.tv_kc, "说明:" + course.getExplain());
         }
         // A price of exactly 0 is shown as free. Any other value follows the yuan sign as Java
         // prints it.
-        if (v_articleEntity.getCoursePrice() == 0) {
+        if (course.getCoursePrice() == 0) {
             helper.setText(R.id.tv_jl, "免费");
         } else {
-            helper.setText(R.id.tv_jl,"￥"+ v_articleEntity.getCoursePrice());
+            helper.setText(R.id.tv_jl,"￥"+ course.getCoursePrice());
         }
         // Spaces are removed from the image address before loading.
-        GlideUtils.getInstance().initGlideImg(mContext, helper.getView(R.id.iv_image), v_articleEntity.getImg().replaceAll(" ", ""));
+        GlideUtils.getInstance().initGlideImg(mContext, helper.getView(R.id.iv_image), course.getImg().replaceAll(" ", ""));
         helper.getView(R.id.item_venue1_ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Records a statistics event on each tap before opening the course detail.
                 StatService.onEvent(mContext, "venues_Recommstation_item", "场馆页面站内推荐", 1);
                 // Started from the application context rather than mContext.
-                VCourseDetailActivity.runActivity(GApp.getApplication(), v_articleEntity.getID(),1);
+                VCourseDetailActivity.runActivity(GApp.getApplication(), course.getID(),1);
             }
         });
 
