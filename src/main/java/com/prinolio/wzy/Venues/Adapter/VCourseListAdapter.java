@@ -27,8 +27,8 @@ public class VCourseListAdapter extends BaseQuickAdapter<VcourseEntity, BaseView
     protected void convert(BaseViewHolder helper, VcourseEntity item) {
         // Rows are recycled, so these views are set again on every bind.
         helper.getView(R.id.ll).setVisibility(View.VISIBLE);
-        TextView heTextView = helper.getView(R.id.tv_item_myclass_num);
-        heTextView.setTextColor(ContextCompat.getColor(mContext, R.color.black));
+        TextView numTextView = helper.getView(R.id.tv_item_myclass_num);
+        numTextView.setTextColor(ContextCompat.getColor(mContext, R.color.black));
         // Joining with "" turns a null into the text "null". The source text set here is
         // overwritten just below.
         helper.setText(R.id.tv_item_myclass_title, "" + item.getName())
