@@ -63,8 +63,8 @@ public class VMyCourseFragment extends RxLazyFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            int res = SPUtils.getInstance("sp_wzy").getInt("userid");
-            if (res <= 0) {
+            int userId = SPUtils.getInstance("sp_wzy").getInt("userid");
+            if (userId <= 0) {
                 // Launch failures are swallowed, for example when the fragment is not attached
                 // yet; the page then stays as it is.
                 try {
