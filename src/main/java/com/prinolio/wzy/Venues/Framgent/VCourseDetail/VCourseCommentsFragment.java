@@ -104,9 +104,9 @@ public class VCourseCommentsFragment extends RxLazyFragment {
         HttpUtil.getInstance().get(getActivity(), "/api/" + url + key + Id, null, new ICallback() {
             @Override
             public void success(String body) {
-                ArrayList<VCommentInfoEntity> jsonToArrayList = GsonUtils.jsonToArrayList(body, VCommentInfoEntity.class);
+                ArrayList<VCommentInfoEntity> comments = GsonUtils.jsonToArrayList(body, VCommentInfoEntity.class);
                 // Every successful load replaces the previous adapter with a new one.
-                vCommentInfoAdapter = new VCommentInfoAdapter(R.layout.item_vcourse_comment, jsonToArrayList);
+                vCommentInfoAdapter = new VCommentInfoAdapter(R.layout.item_vcourse_comment, comments);
                 finishTask();
             }
 
