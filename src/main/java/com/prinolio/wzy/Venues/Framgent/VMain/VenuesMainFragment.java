@@ -353,9 +353,9 @@ public class VenuesMainFragment extends RxLazyFragment {
      * header unchanged. Example: groups of 2 and 3 items give 5 sections and the second group's
      * name.
      */
-    public static List<VenuesSection> getSampleData(TextView view, List<VHotRecomdEntity> dec) {
+    public static List<VenuesSection> getSampleData(TextView view, List<VHotRecomdEntity> groups) {
         List<VenuesSection> list = new ArrayList<>();
-        for (VHotRecomdEntity vHotRecomdEntity : dec) {
+        for (VHotRecomdEntity vHotRecomdEntity : groups) {
             view.setText(vHotRecomdEntity.getName());
             for (VcourseEntity datum : vHotRecomdEntity.getItem()) {
                 list.add(new VenuesSection(datum));
