@@ -45,7 +45,7 @@ public class VCourseCateFragment extends RxLazyFragment {
     int playcount;
     ArrayList<FreedomBean> freedomBeans = new ArrayList<>();
     private CallBackValue callBackValue;//用来获取数据的接口
-    private CatalogAdapter CatalogAdapter;
+    private CatalogAdapter catalogAdapter;
 
     /**
      * freedomBeans is cleared before it is dropped, so the host, which got the same list through
@@ -58,7 +58,7 @@ public class VCourseCateFragment extends RxLazyFragment {
         url = null;
         introduce = null;
         callBackValue = null;
-        CatalogAdapter = null;
+        catalogAdapter = null;
         freedomBeans.clear();
         freedomBeans = null;
         System.gc();
@@ -219,8 +219,8 @@ public class VCourseCateFragment extends RxLazyFragment {
     protected void finishTask() {
         hideEmptyView();
         if (type == 1) {
-            recycle.setAdapter(CatalogAdapter);
-            CatalogAdapter.notifyDataSetChanged();
+            recycle.setAdapter(catalogAdapter);
+            catalogAdapter.notifyDataSetChanged();
         }
         swipeRefreshLayout.setRefreshing(false);
         recycle.scrollToPosition(0);
