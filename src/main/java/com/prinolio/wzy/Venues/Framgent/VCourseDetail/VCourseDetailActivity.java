@@ -114,10 +114,10 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
     private int type;
 
     private String url;
-    private String url2;
+    private String collectUrl;
 
-    private String coureid;
-    private String userid;
+    private String courseIdParam;
+    private String userIdParam;
     private int isClick =0;
     private List<Pair<String, Fragment>> items;
     /**
@@ -160,12 +160,12 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
         }
 
         VcourseID = 0;
-        url2 = null;
+        collectUrl = null;
         courseEntity = null;
         type = 0;
         details = null;
-        coureid = null;
-        userid = null;
+        courseIdParam = null;
+        userIdParam = null;
         isClick =0;
         Vprice = 0;
         freedomBeans = null;
@@ -225,15 +225,15 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
         type = getIntent().getIntExtra("TYPE",0);
         if (type ==1){
             url = "/VCourse/GetByCid?";
-            url2 ="/api/VCollect?";
-            coureid = "courseId=";
-            userid = "&userId=";
+            collectUrl ="/api/VCollect?";
+            courseIdParam = "courseId=";
+            userIdParam = "&userId=";
             getPrice();
         }else {
             url = "/Course?";
-            url2 = "/api/UserCollect?";
-            coureid = "coureid=";
-            userid = "&userid=";
+            collectUrl = "/api/UserCollect?";
+            courseIdParam = "coureid=";
+            userIdParam = "&userid=";
         }
         loadData();
         initCCVideo();
@@ -636,10 +636,10 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
         // The query is built from the type-dependent pieces set in init. For type 1, course 12 and
         // user 34 it is "/api/VCollect?courseId=12&userId=34". The signature covers only the query
         // part, not host or path.
-        HttpUtil.getInstance().post(this, "https://www.sportsite.example" + url2 + coureid
-                            + VcourseID + userid + SPUtils.getInstance("sp_wzy").getInt("userid"), null,
-                    RetrofitHelper.getSign1(coureid
-                            + VcourseID + userid + SPUtils.getInstance("sp_wzy").getInt("userid")),
+        HttpUtil.getInstance().post(this, "https://www.sportsite.example" + collectUrl + courseIdParam
+                            + VcourseID + userIdParam + SPUtils.getInstance("sp_wzy").getInt("userid"), null,
+                    RetrofitHelper.getSign1(courseIdParam
+                            + VcourseID + userIdParam + SPUtils.getInstance("sp_wzy").getInt("userid")),
                     new ICallback() {
                         @Override
                         public void success(String s) {
