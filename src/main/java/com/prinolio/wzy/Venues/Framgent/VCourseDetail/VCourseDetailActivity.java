@@ -403,8 +403,8 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
     }
 
     @Override
-    public void SendMessageValue(List<FreedomBean> strValue, FreedomAdapter freedomAdapter) {
-        freedomBeans = strValue;
+    public void SendMessageValue(List<FreedomBean> freedomBeanList, FreedomAdapter freedomAdapter) {
+        freedomBeans = freedomBeanList;
         this.freedomAdapter = freedomAdapter;
     }
 
