@@ -442,8 +442,8 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
         HttpUtil.getInstance().get(this, "/api/VCoursePrice/" + VcourseID, null, new ICallback() {
             @Override
             public void success(String s) {
-                VcourseEntity courseEntity = GsonUtils.parseJSON(s, VcourseEntity.class);
-                Vprice = courseEntity.getPrice();
+                VcourseEntity priceEntity = GsonUtils.parseJSON(s, VcourseEntity.class);
+                Vprice = priceEntity.getPrice();
             }
 
             @Override
