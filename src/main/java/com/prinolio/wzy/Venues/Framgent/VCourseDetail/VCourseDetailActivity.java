@@ -341,16 +341,14 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
                 null, new ICallback() {
                     @Override
                     public void success(String s) {
-                        VcourseEntity courseEntity1 = GsonUtils.parseJSON(s, VcourseEntity.class);
-                        courseEntity =courseEntity1.getData();
+                        courseEntity = GsonUtils.parseJSON(s, VcourseEntity.class).getData();
                         toolbarTitle.setText(""+courseEntity.getCourseName());
                         // Details from the intent win. A missing value, an empty string or the
                         // literal text "null" falls back to the course overview.
                         if (details == null||details.equals("")||details.equals("null")){
                             details = courseEntity.getCourseOverView();
                         }
-                        String courseImg = courseEntity.getCourseImg();
-                        GlideUtils.getInstance().initGlideImg(VCourseDetailActivity.this,imgBanner,courseImg);
+                        GlideUtils.getInstance().initGlideImg(VCourseDetailActivity.this,imgBanner,courseEntity.getCourseImg());
                         // The pager is built only after the course arrives, because both fragments
                         // are created from courseEntity.
                         finishTask();
