@@ -53,6 +53,7 @@ import com.prinolio.wzy.freedom.FreedomAdapter;
 import com.prinolio.wzy.freedom.FreedomBean;
 import com.prinolio.wzy.freedom.FreedomCallback;
 import com.prinolio.wzy.freedom.ViewHolderManager;
+import com.prinolio.wzy.freedom.manager.ManagerA;
 import com.prinolio.wzy.utils.GlideUtils;
 import com.prinolio.wzy.utils.GsonUtils;
 import com.prinolio.wzy.utils.HttpUtil;
@@ -459,14 +460,14 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
     public void onClickCallback(View v, int possion, ViewHolderManager.ViewHolder holder) {
         //判断itemViewType
         switch (holder.getItemViewType()) {
-            // A 1017 row at possion is expected to be a ClassEntity.
-            case 1017: //点击item 视频播放
+            // A catalogue row at possion is expected to be a ClassEntity.
+            case ManagerA.ITEM_TYPE_FOOT_CLASS_VIDEO_MyClass: //点击item 视频播放
                 StatService.onEvent(this, "course_playclass", "章节item点击", 1);
                 getVideoIsPlay(SPUtils.getInstance("sp_wzy").getInt("userid"), courseEntity.getCourseId(),
                         (ClassEntity) freedomBeans.get(possion), possion);
 
                 break;
-            case 1018: //头部信息点击
+            case ManagerA.ITEM_TYPE_FOOT_CLASS_VIDEO_HEADER: //头部信息点击
                 VCourseCateHeaderEntity.VCourseCateHeaderViewHolder mHolder = (VCourseCateHeaderEntity.VCourseCateHeaderViewHolder) holder;
                 if (v == mHolder.iv_share) { //分享
                     StatService.onEvent(this, "course_share", "课程分享", 1);
