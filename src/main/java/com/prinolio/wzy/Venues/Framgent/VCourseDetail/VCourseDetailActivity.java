@@ -92,7 +92,7 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
     CollapsingToolbarLayout collapsingToolbarLayout;
 
     @BindView(R.id.ccVideo)
-    CCVideo tvVideo;
+    CCVideo ccVideo;
 
     /**
      * Screen size in pixels, read once in initViews. LandScape uses it swapped.
@@ -144,8 +144,8 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
     protected void onDestroy() {
         // Each player is released only if it is active. Pending requests are cancelled after super
         // and before the fields are cleared.
-        if (null != tvVideo && tvVideo.isPlayVideo) {
-            tvVideo.onDestroy();
+        if (null != ccVideo && ccVideo.isPlayVideo) {
+            ccVideo.onDestroy();
         }
         if (videoPlay.isCurrentPlay()) {
             JZVideoPlayer.releaseAllVideos();
@@ -248,8 +248,8 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
         switch (id) {
             // Home leaves CC full screen before it can close the page.
             case android.R.id.home:
-                if (null != tvVideo && tvVideo.isFullScreen) {
-                    tvVideo.setPortrait();
+                if (null != ccVideo && ccVideo.isFullScreen) {
+                    ccVideo.setPortrait();
                 } else {
                     this.finish();
                 }
@@ -262,7 +262,7 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
         // Portrait restores the app bar to this height and the collapsing layout to x400, with the
         // measured screen width x.
         ccVideoHeight = (int) getResources().getDimension(R.dimen.x480);
-        tvVideo.setFullLinster(new CCVideo.FullLinster() {
+        ccVideo.setFullLinster(new CCVideo.FullLinster() {
             @Override
             public void Portrait() {
                 ViewGroup.LayoutParams linearParams = appbar.getLayoutParams(); //取控件当前的布局参数
@@ -302,7 +302,7 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
             }
         });
 
-        tvVideo.setVideoPalyLinster(new CCVideo.VideoPalyLinster() {
+        ccVideo.setVideoPalyLinster(new CCVideo.VideoPalyLinster() {
             @Override
             public void isPlay(boolean isPlay) {
                 ScrollAppBar(isPlay);
@@ -527,7 +527,7 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
                             if (entity.getData().isIsplay()) {//判断是否可以播放
                                 if (classEntity.getVideoId() == null) {
                                     videoPlay.setVisibility(View.VISIBLE);
-                                    tvVideo.setVisibility(View.GONE);
+                                    ccVideo.setVisibility(View.GONE);
                                     startVideo(possion);
                                 } else {//播放CCVideo
                                     getCCVideo(classEntity.getVideoId(),classEntity);
@@ -558,8 +558,8 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
                     public void success(String s) {
                         CCVideoEntity ccVideoEntity = GsonUtils.parseJSON(s, CCVideoEntity.class);
                         videoPlay.setVisibility(View.GONE);
-                        tvVideo.setVisibility(View.VISIBLE);
-                        tvVideo.initView(VCourseDetailActivity.this,ccVideoEntity.getCcVid(),
+                        ccVideo.setVisibility(View.VISIBLE);
+                        ccVideo.initView(VCourseDetailActivity.this,ccVideoEntity.getCcVid(),
                                 ccVideoEntity.getCcAccountId(),classEntity.getCatalogueName());
 
                         ScrollAppBar(true);
@@ -713,8 +713,8 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
     protected void onStop() {
         super.onStop();
         // CC video lifecycle calls are passed on only while it is playing.
-        if (null != tvVideo && tvVideo.isPlayVideo) {
-            tvVideo.onStop();
+        if (null != ccVideo && ccVideo.isPlayVideo) {
+            ccVideo.onStop();
         }
     }
 
@@ -731,8 +731,8 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
     @Override
     protected void onResume() {
         super.onResume();
-        if (null != tvVideo && tvVideo.isPlayVideo) {
-            tvVideo.onResume();
+        if (null != ccVideo && ccVideo.isPlayVideo) {
+            ccVideo.onResume();
         }
 
             if (SPUtils.getInstance("sp_wzy").getInt("userid") > 0) {
@@ -870,9 +870,9 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
     public void onBackPressed() {
         // Back first leaves CC full screen. Next, while the orientation follows the sensor, the JZ
         // player handles it. Only then does the page close.
-        if (null != tvVideo) {
-            if (tvVideo.isFullScreen) {
-                tvVideo.setPortrait();
+        if (null != ccVideo) {
+            if (ccVideo.isFullScreen) {
+                ccVideo.setPortrait();
             } else {
 
                 if (videoPlay != null && getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR) {

@@ -48,8 +48,7 @@ public class VCourseDetailActivity_ViewBinding implements Unbinder {
         target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", CustomEmptyView.class);
         target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
         target.videoPlay = Utils.findRequiredViewAsType(source, R.id.video_play, "field 'videoPlay'", PlayerVideoStandard.class);
-        // The field tvVideo is bound to the id ccVideo, so the two names differ.
-        target.tvVideo = Utils.findRequiredViewAsType(source, R.id.ccVideo, "field 'tvVideo'", CCVideo.class);
+        target.ccVideo = Utils.findRequiredViewAsType(source, R.id.ccVideo, "field 'ccVideo'", CCVideo.class);
         target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.CollapsingToolbarLayout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
     }
 
@@ -70,7 +69,7 @@ public class VCourseDetailActivity_ViewBinding implements Unbinder {
         target.emptyLayout = null;
         target.toolbarTitle = null;
         target.videoPlay = null;
-        target.tvVideo = null;
+        target.ccVideo = null;
         target.collapsingToolbarLayout = null;
     }
 }
