@@ -186,10 +186,10 @@ public class CloudSearchActivity extends RxBaseActivity implements SensorEventLi
      * @param bean
      */
     private void clickMarker(VenueDetailsEntity bean) {
-        View view = new TextView(getApplicationContext());
+        TextView view = new TextView(getApplicationContext());
         view.setBackgroundResource(R.drawable.location_tips);
         view.setPadding(30, 20, 30, 50);
-        ((TextView) view).setText(bean.getName() + "");
+        view.setText(bean.getName() + "");
         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromView(view);
         // 定义用于显示该InfoWindow的坐标点
         LatLng ll = new LatLng(Double.valueOf(bean.getLocationY()), Double.valueOf(bean.getLocationX()));  //获取经纬度
@@ -336,10 +336,10 @@ public class CloudSearchActivity extends RxBaseActivity implements SensorEventLi
         // lookups.
         if (idMarkerInfo.getTag() == null) {
             ViewHolder viewHolder = new ViewHolder();
-            viewHolder.infoImg = (ImageView) findViewById(R.id.info_img);
-            viewHolder.infoName = (TextView) findViewById(R.id.info_name);
-            viewHolder.infoDistance = (TextView) findViewById(R.id.info_distance);
-            viewHolder.infoZan = (TextView) findViewById(R.id.info_zan);
+            viewHolder.infoImg = findViewById(R.id.info_img);
+            viewHolder.infoName = findViewById(R.id.info_name);
+            viewHolder.infoDistance = findViewById(R.id.info_distance);
+            viewHolder.infoZan = findViewById(R.id.info_zan);
             idMarkerInfo.setTag(viewHolder);
         }
         ViewHolder holder = (ViewHolder) idMarkerInfo.getTag();
