@@ -250,11 +250,11 @@ public class CloudSearchActivity extends RxBaseActivity implements SensorEventLi
         HttpUtil.getInstance().get(this, "/api/Venue?LocationX=" + locationX + "&LocationY=" + locationY
                 + "&val=" + mCurrentAccracy, null, new ICallback() {
             @Override
-            public void success(String object) {
+            public void success(String body) {
                 // The accuracy is stored only when the request succeeds. An error or empty result
                 // keeps the previous value.
                 mCurrentAccrac=mCurrentAccracy;
-                List<VenueDetailsEntity> detailsEntities = GsonUtils.jsonToArrayList(object,
+                List<VenueDetailsEntity> detailsEntities = GsonUtils.jsonToArrayList(body,
                         VenueDetailsEntity.class);
                 addMarker(detailsEntities);
                 addRecycle(detailsEntities);
@@ -400,8 +400,8 @@ public class CloudSearchActivity extends RxBaseActivity implements SensorEventLi
         // Name search with an empty area name. content holds the last trimmed, non-blank text.
         HttpUtil.getInstance().get(this, "/api/Venue?area_Name=&name=" + Uri.encode(content), null, new ICallback() {
             @Override
-            public void success(String object) {
-                List<VenueDetailsEntity> detailsEntities = GsonUtils.jsonToArrayList(object,
+            public void success(String body) {
+                List<VenueDetailsEntity> detailsEntities = GsonUtils.jsonToArrayList(body,
                         VenueDetailsEntity.class);
                 // A name search resets the accuracy to its starting value of 100.
                 mCurrentAccrac=100;
