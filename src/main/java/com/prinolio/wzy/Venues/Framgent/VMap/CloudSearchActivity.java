@@ -589,7 +589,6 @@ public class CloudSearchActivity extends RxBaseActivity implements SensorEventLi
             }
             mCurrentLat = location.getLatitude();
             mCurrentLon = location.getLongitude();
-            String sCityName = location.getCity();
             // Combines the latest fix with the heading last applied from the sensor.
             locData = new MyLocationData.Builder()
                     .accuracy(mCurrentAccrac)
