@@ -317,15 +317,15 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
      * collapsing flags.
      */
     private void ScrollAppBar(boolean isPlay) {
-        int i;
+        int scrollFlags;
         if (isPlay){
-            i=0;
+            scrollFlags=0;
         }else {
-            // 19 = scroll | exitUntilCollapsed | snap
-            i=19;
+            scrollFlags=AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED
+                    | AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP;
         }
         AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) appbar.getChildAt(0).getLayoutParams();
-        layoutParams.setScrollFlags(i);
+        layoutParams.setScrollFlags(scrollFlags);
         appbar.getChildAt(0).setLayoutParams(layoutParams);
     }
 
