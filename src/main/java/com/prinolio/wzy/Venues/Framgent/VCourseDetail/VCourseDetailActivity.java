@@ -592,20 +592,20 @@ public class VCourseDetailActivity extends RxBaseActivity implements VCourseCate
                     // Here the status is compared as a string, unlike the int status in
                     // getVideoIsPlay.
                     if (entity.getStatus().equals("200")) {
-                        MyBuyEntity myBuyEntity1 = new MyBuyEntity();
-                        myBuyEntity1.setTimeoutExpress("6000m");
-                        myBuyEntity1.setOutTradeNo("");
-                        myBuyEntity1.setType(type);
-                        myBuyEntity1.setNotifyUrl("");
-                        myBuyEntity1.setSubject(entity.getData().getOrder().getName() + "");
-                        myBuyEntity1.setBody(entity.getData().getOrder().getName());
-                        myBuyEntity1.setTotalAmount(entity.getData().getOrder().getPrice());
-                        myBuyEntity1.setClassID(courseEntity.getCourseId());
-                        myBuyEntity1.setTypex(4);
-                        myBuyEntity1.setOrder(entity.getData().getOrderNo());
+                        MyBuyEntity myBuyEntity = new MyBuyEntity();
+                        myBuyEntity.setTimeoutExpress("6000m");
+                        myBuyEntity.setOutTradeNo("");
+                        myBuyEntity.setType(type);
+                        myBuyEntity.setNotifyUrl("");
+                        myBuyEntity.setSubject(entity.getData().getOrder().getName() + "");
+                        myBuyEntity.setBody(entity.getData().getOrder().getName());
+                        myBuyEntity.setTotalAmount(entity.getData().getOrder().getPrice());
+                        myBuyEntity.setClassID(courseEntity.getCourseId());
+                        myBuyEntity.setTypex(4);
+                        myBuyEntity.setOrder(entity.getData().getOrderNo());
                         // The order number and price come from the response, while the course id
                         // comes from courseEntity.
-                        VBuyActivity.runActivity(VCourseDetailActivity.this.getApplicationContext(), myBuyEntity1);
+                        VBuyActivity.runActivity(VCourseDetailActivity.this.getApplicationContext(), myBuyEntity);
                     } else {
                         ToastUtils.showLong(entity.getErrorMsg());
                     }
