@@ -243,17 +243,17 @@ public class CloudSearchActivity extends RxBaseActivity implements SensorEventLi
      *
      * @param locationX
      * @param locationY
-     * @param mCurrentAccracy
+     * @param accuracy
      */
-    public void getMapData(String locationX, String locationY, final int mCurrentAccracy) {
+    public void getMapData(String locationX, String locationY, final int accuracy) {
         // The query parameters are concatenated unencoded into the path.
         HttpUtil.getInstance().get(this, "/api/Venue?LocationX=" + locationX + "&LocationY=" + locationY
-                + "&val=" + mCurrentAccracy, null, new ICallback() {
+                + "&val=" + accuracy, null, new ICallback() {
             @Override
             public void success(String body) {
                 // The accuracy is stored only when the request succeeds. An error or empty result
                 // keeps the previous value.
-                mCurrentAccrac=mCurrentAccracy;
+                mCurrentAccrac=accuracy;
                 List<VenueDetailsEntity> detailsEntities = GsonUtils.jsonToArrayList(body,
                         VenueDetailsEntity.class);
                 addMarker(detailsEntities);
