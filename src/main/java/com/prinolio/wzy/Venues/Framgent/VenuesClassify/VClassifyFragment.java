@@ -149,18 +149,18 @@ public class VClassifyFragment extends RxLazyFragment {
 
     protected void getRightData(int position, final List<VSortMenuEntity> navigationEntities) {
         // 根据左菜单的点击事件得到右菜单上将要显示的数据
-        final List<VSortMenuEntity.ItemBean> navigationEntity = navigationEntities.get(position).getItem();
+        final List<VSortMenuEntity.ItemBean> subItems = navigationEntities.get(position).getItem();
 
         // Every category switch builds a new layout manager and adapter instead of reusing the
         // previous ones.
         rvClassify2Right.setLayoutManager(new GridLayoutManager(getActivity().getApplicationContext(), 3));
         //设置adapter
-        vClassifyRightAdapter = new VClassifyRightAdapter(R.layout.item_classify_right, navigationEntity);//设置参数
+        vClassifyRightAdapter = new VClassifyRightAdapter(R.layout.item_classify_right, subItems);//设置参数
         vClassifyRightAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                StatService.onEvent(getActivity(), "venues_right", navigationEntity.get(position).getName(), 1);
-                VClassListActivity.runActivity(getContext(), navigationEntity.get(position).getID());
+                StatService.onEvent(getActivity(), "venues_right", subItems.get(position).getName(), 1);
+                VClassListActivity.runActivity(getContext(), subItems.get(position).getID());
             }
         });
 
