@@ -492,7 +492,7 @@ public class VBuyActivity extends RxBaseActivity implements CompoundButton.OnChe
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void receiveWXEvent(WXEvent event) {   //接收微信支付结果的回调
+    public void onWXEvent(WXEvent event) {   //接收微信支付结果的回调
         if (buyInfo.equals("WxPay")) {
             finish();
             PaymentresultsActivity.runactivity(this, "WxPay", orderid, event.getCode(), myBuyEntity.getTotalAmount(), myBuyEntity.getTypex());
