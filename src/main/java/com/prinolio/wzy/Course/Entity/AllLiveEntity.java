@@ -105,7 +105,7 @@ public class AllLiveEntity {
         protected void initBindView(final List list) {
             setViewHolderBindListener(new ViewHolderBindListener() {
                 @Override
-                public void onBindViewHolder(final Activity context, ViewHolderManager.ViewHolder holder1, int position, boolean whichDirection) {
+                public void onBindViewHolder(final Activity context, ViewHolderManager.ViewHolder holder1, int position, boolean showPlaceholder) {
                     ALLLiVeViewHolder holder = (ALLLiVeViewHolder) holder1;
                     GlideUtils.getInstance().initGlideImg(context, holder.iv_iamge, "http://www.liveapp.example" + getImg());
                     if (position % 2 == 0) {

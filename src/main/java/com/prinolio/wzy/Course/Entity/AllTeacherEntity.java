@@ -143,7 +143,7 @@ public class AllTeacherEntity {
         protected void initBindView(List list) {
             setViewHolderBindListener(new ViewHolderBindListener() {
                 @Override
-                public void onBindViewHolder(Activity context, ViewHolderManager.ViewHolder holder, int position, boolean isScrolled) {
+                public void onBindViewHolder(Activity context, ViewHolderManager.ViewHolder holder, int position, boolean showPlaceholder) {
 
                     // The cast relies on item type 1021 always being paired with
                     // ALLTeacherViewHolder. A holder of any other class throws ClassCastException

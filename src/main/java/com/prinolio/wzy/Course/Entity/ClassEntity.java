@@ -82,7 +82,7 @@ public class ClassEntity extends FreedomBean {
     protected void initBindView(List list) {
         setViewHolderBindListener(new ViewHolderBindListener() {
             @Override
-            public void onBindViewHolder(Activity context, ViewHolderManager.ViewHolder viewHolder, int position, boolean isScrolled) {
+            public void onBindViewHolder(Activity context, ViewHolderManager.ViewHolder viewHolder, int position, boolean showPlaceholder) {
                 // The cast relies on type 1017 always being created with CatalogViewHolder.
                 CatalogViewHolder holder = (CatalogViewHolder) viewHolder;
                 holder.tv_title.setText(getCatalogueName());

@@ -212,7 +212,7 @@ public class LiveEntity {
         protected void initBindView(List list) {
             setViewHolderBindListener(new ViewHolderBindListener() {
                 @Override
-                public void onBindViewHolder(Activity context, ViewHolderManager.ViewHolder holder, int position, boolean isOver) {
+                public void onBindViewHolder(Activity context, ViewHolderManager.ViewHolder holder, int position, boolean showPlaceholder) {
                     WuzheItemViewHolder itemHolder= (WuzheItemViewHolder) holder;
                     GlideUtils.getInstance().initGlideImg(context,itemHolder.iv_iamge,getImg());
                     if (position%2==0){

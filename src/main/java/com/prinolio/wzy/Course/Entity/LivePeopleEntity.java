@@ -188,7 +188,7 @@ public class LivePeopleEntity {
         protected void initBindView(List mlist) {
             setViewHolderBindListener(new ViewHolderBindListener() {
                 @Override
-                public void onBindViewHolder(final Activity context, ViewHolderManager.ViewHolder holder, int position, boolean selete) {
+                public void onBindViewHolder(final Activity context, ViewHolderManager.ViewHolder holder, int position, boolean showPlaceholder) {
                     LivePeoPleItemViewHolder livePeoPleItemViewHolder = (LivePeoPleItemViewHolder) holder;
                     GlideUtils.getInstance().initGlideImg(context, livePeoPleItemViewHolder.iv_iamge, getImg());
                     livePeoPleItemViewHolder.tv_price.setVisibility(View.VISIBLE);

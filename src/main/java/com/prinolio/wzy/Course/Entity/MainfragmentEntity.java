@@ -567,7 +567,7 @@ public class MainfragmentEntity {
         protected void initBindView(List list) {
             setViewHolderBindListener(new ViewHolderBindListener() {
                 @Override
-                public void onBindViewHolder(Activity context, ViewHolderManager.ViewHolder holder, int position, boolean isRecyclable) {
+                public void onBindViewHolder(Activity context, ViewHolderManager.ViewHolder holder, int position, boolean showPlaceholder) {
                     // The cast throws ClassCastException unless the holder passed in is a
                     // VideoViewHolder. The holder must match this bean's item type.
                     final VideoViewHolder myViewHolder = (VideoViewHolder) holder;
@@ -716,7 +716,7 @@ public class MainfragmentEntity {
         protected void initBindView(List list) {
             setViewHolderBindListener(new ViewHolderBindListener() {
                 @Override
-                public void onBindViewHolder(Activity context, ViewHolderManager.ViewHolder holder, int position, boolean isRecyclable) {
+                public void onBindViewHolder(Activity context, ViewHolderManager.ViewHolder holder, int position, boolean showPlaceholder) {
                     final ClassViewHolder myViewHolder = (ClassViewHolder) holder;
                     if (position%2==0){
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) myViewHolder.ll.getLayoutParams();
@@ -865,7 +865,7 @@ public class MainfragmentEntity {
         protected void initBindView(List list) {
             setViewHolderBindListener(new ViewHolderBindListener() {
                 @Override
-                public void onBindViewHolder(Activity context, ViewHolderManager.ViewHolder holder, int position, boolean isRecyclable) {
+                public void onBindViewHolder(Activity context, ViewHolderManager.ViewHolder holder, int position, boolean showPlaceholder) {
                     final HotViewHolder myViewHolder = (HotViewHolder) holder;
                     // n is 0 at position 1. Position 1 gets only a left margin and position 2 gets
                     // a small margin on both sides. Every other position, including 0 and 4
@@ -1053,7 +1053,7 @@ public class MainfragmentEntity {
         protected void initBindView(List list) {
             setViewHolderBindListener(new ViewHolderBindListener() {
                 @Override
-                public void onBindViewHolder(Activity context, ViewHolderManager.ViewHolder holder, int position, boolean isRecyclable) {
+                public void onBindViewHolder(Activity context, ViewHolderManager.ViewHolder holder, int position, boolean showPlaceholder) {
                     final RecommendViewHolder myViewHolder = (RecommendViewHolder) holder;
 
 

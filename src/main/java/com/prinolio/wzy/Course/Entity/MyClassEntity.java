@@ -256,7 +256,7 @@ public class MyClassEntity extends FreedomBean implements Serializable {
     protected void initBindView(List holders) {
         setViewHolderBindListener(new ViewHolderBindListener() {
             @Override
-            public void onBindViewHolder(Activity context, ViewHolderManager.ViewHolder holder, int position, boolean isWifi) {
+            public void onBindViewHolder(Activity context, ViewHolderManager.ViewHolder holder, int position, boolean showPlaceholder) {
                 MyClassViewHolder myClassViewHolder = (MyClassViewHolder) holder;
                 myClassViewHolder.tv_title.setText(getName());
                 // The count view is always hidden for this row type, even though the holder looks

@@ -116,7 +116,7 @@ public class NavigationEntity extends FreedomBean implements Serializable {
     protected void initBindView(List holders) {
         setViewHolderBindListener(new ViewHolderBindListener() {
             @Override
-            public void onBindViewHolder(Activity context, ViewHolderManager.ViewHolder viewHolder, int position, boolean isWifi) {
+            public void onBindViewHolder(Activity context, ViewHolderManager.ViewHolder viewHolder, int position, boolean showPlaceholder) {
                 ClassTopViewHolder classTopViewHolder = (ClassTopViewHolder) viewHolder;
                 // Only the name is bound. item_class_top_iv is looked up but never set here, so it
                 // shows whatever the layout gives it.

@@ -64,7 +64,7 @@ public class VCourseCateHeaderEntity extends FreedomBean {
         // keeps the previous row's position.
         setViewHolderBindListener(new ViewHolderBindListener() {
             @Override
-            public void onBindViewHolder(final Activity context, ViewHolderManager.ViewHolder viewHolder, final int position, final boolean isSelected) {
+            public void onBindViewHolder(final Activity context, ViewHolderManager.ViewHolder viewHolder, final int position, final boolean showPlaceholder) {
                 final VCourseCateHeaderViewHolder videoViewHolder = (VCourseCateHeaderViewHolder) viewHolder;
                 videoViewHolder.tv_title.setText(getName());
                 videoViewHolder.tv_size.setText(getSize());

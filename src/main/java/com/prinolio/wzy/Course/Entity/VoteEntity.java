@@ -42,7 +42,7 @@ public class VoteEntity {
                 // Runs on every bind. The new listeners replace those from the holder's previous
                 // item, so each click reports the position of the item now bound.
                 @Override
-                public void onBindViewHolder(final Activity context, ViewHolderManager.ViewHolder viewHolder, final int position, boolean isScrolling) {
+                public void onBindViewHolder(final Activity context, ViewHolderManager.ViewHolder viewHolder, final int position, boolean showPlaceholder) {
                     final VoteItemViewHolder voteItemViewHolder = (VoteItemViewHolder) viewHolder;
                     voteItemViewHolder.item_vote_tv_share.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -36,7 +36,7 @@ public class WebViewBean extends FreedomBean{
     protected void initBindView(List list) {
         setViewHolderBindListener(new ViewHolderBindListener() {
             @Override
-            public void onBindViewHolder(Activity activity, ViewHolderManager.ViewHolder viewHolder, int position, boolean isScrolling) {
+            public void onBindViewHolder(Activity activity, ViewHolderManager.ViewHolder viewHolder, int position, boolean showPlaceholder) {
                 WebViewViewHolder webViewViewHolder=(WebViewViewHolder) viewHolder;
                 // Settings are applied on every bind because holders are reused. File access stays
                 // off for local files and for file URLs.
