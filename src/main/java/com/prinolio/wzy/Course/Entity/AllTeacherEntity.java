@@ -12,6 +12,7 @@ import com.prinolio.wzy.R;
 import com.prinolio.wzy.freedom.FreedomBean;
 import com.prinolio.wzy.freedom.ViewHolderBindListener;
 import com.prinolio.wzy.freedom.ViewHolderManager;
+import com.prinolio.wzy.freedom.manager.ManagerA;
 import com.prinolio.wzy.utils.DateUtils;
 import com.prinolio.wzy.utils.GlideUtils;
 import com.prinolio.wzy.view.RoundImageView;
@@ -184,7 +185,7 @@ public class AllTeacherEntity {
         protected void initItemType() {
             // 1021 links this bean to ALLTeacherViewHolder and differs from the 1017 used by
             // ClassEntity.
-            setItemType(1021);
+            setItemType(ManagerA.ITEM_TYPE_FOOT_ALLTEACHER);
         }
 
         public static class ALLTeacherViewHolder extends ViewHolderManager.ViewHolder {

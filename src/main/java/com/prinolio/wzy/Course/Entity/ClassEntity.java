@@ -10,6 +10,7 @@ import com.prinolio.wzy.R;
 import com.prinolio.wzy.freedom.FreedomBean;
 import com.prinolio.wzy.freedom.ViewHolderBindListener;
 import com.prinolio.wzy.freedom.ViewHolderManager;
+import com.prinolio.wzy.freedom.manager.ManagerA;
 
 import java.util.List;
 
@@ -135,7 +136,7 @@ public class ClassEntity extends FreedomBean {
     }
     @Override
     protected void initItemType() {
-        setItemType(1017);
+        setItemType(ManagerA.ITEM_TYPE_FOOT_CLASS_VIDEO_MyClass);
     }
 
     /**

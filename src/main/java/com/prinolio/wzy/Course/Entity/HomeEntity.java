@@ -40,6 +40,7 @@ import com.prinolio.wzy.Venues.Framgent.VCourseDetail.VCourseDetailActivity;
 import com.prinolio.wzy.freedom.FreedomBean;
 import com.prinolio.wzy.freedom.ViewHolderBindListener;
 import com.prinolio.wzy.freedom.ViewHolderManager;
+import com.prinolio.wzy.freedom.manager.ManagerA;
 import com.prinolio.wzy.utils.DateUtils;
 import com.prinolio.wzy.utils.GlideUtils;
 import com.prinolio.wzy.utils.GsonUtils;
@@ -376,7 +377,7 @@ public class HomeEntity {
                     // Each row bean in this file sets its own item type: 1008 for news, 1009 for
                     // course content, 1010 for live sessions and 1011 for the other course
                     // content. The numbers must stay distinct from one another.
-                    setItemType(1008);
+                    setItemType(ManagerA.ITEM_TYPE_FOOT_HOME_NEWS);
                 }
 
                 public String getPraiseUserIds() {
@@ -619,7 +620,7 @@ public class HomeEntity {
 
                 @Override
                 protected void initItemType() {
-                    setItemType(1011);
+                    setItemType(ManagerA.ITEM_TYPE_FOOT_HOME_COURESE);
                 }
 
                 public String getImg() {
@@ -1083,7 +1084,7 @@ public class HomeEntity {
 
                 @Override
                 protected void initItemType() {
-                    setItemType(1009);
+                    setItemType(ManagerA.ITEM_TYPE_FOOT_HOME_VIDEOS);
                 }
 
                 public int getVipVisitable() {
@@ -1566,7 +1567,7 @@ public class HomeEntity {
 
             @Override
             protected void initItemType() {
-                setItemType(1010);
+                setItemType(ManagerA.ITEM_TYPE_FOOT_HOME_WUZHE);
             }
 
             @Override

@@ -36,6 +36,7 @@ import com.prinolio.wzy.R;
 import com.prinolio.wzy.freedom.FreedomBean;
 import com.prinolio.wzy.freedom.ViewHolderBindListener;
 import com.prinolio.wzy.freedom.ViewHolderManager;
+import com.prinolio.wzy.freedom.manager.ManagerA;
 import com.prinolio.wzy.utils.DateUtils;
 import com.prinolio.wzy.utils.GlideUtils;
 import com.prinolio.wzy.utils.GsonUtils;
@@ -375,7 +376,7 @@ public class LiveEntity {
         }
         @Override
         protected void initItemType() {
-            this.setItemType(1023);
+            this.setItemType(ManagerA.ITEM_TYPE_FOOT_MYLIVECLASS);
 
         }
         public String getPrice() {

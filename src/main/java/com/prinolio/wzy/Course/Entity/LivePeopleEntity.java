@@ -34,6 +34,7 @@ import com.prinolio.wzy.R;
 import com.prinolio.wzy.freedom.FreedomBean;
 import com.prinolio.wzy.freedom.ViewHolderBindListener;
 import com.prinolio.wzy.freedom.ViewHolderManager;
+import com.prinolio.wzy.freedom.manager.ManagerA;
 import com.prinolio.wzy.utils.GlideUtils;
 import com.prinolio.wzy.utils.GsonUtils;
 import com.prinolio.wzy.utils.HttpUtil;
@@ -181,7 +182,7 @@ public class LivePeopleEntity {
 
         @Override
         protected void initItemType() {
-            setItemType(1022);
+            setItemType(ManagerA.ITEM_TYPE_FOOT_TEACJHER_CLASS);
         }
 
         @Override

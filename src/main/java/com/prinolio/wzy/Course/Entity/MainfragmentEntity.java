@@ -14,6 +14,7 @@ import com.prinolio.wzy.Venues.Framgent.VCourseDetail.VCourseDetailActivity;
 import com.prinolio.wzy.freedom.FreedomBean;
 import com.prinolio.wzy.freedom.ViewHolderBindListener;
 import com.prinolio.wzy.freedom.ViewHolderManager;
+import com.prinolio.wzy.freedom.manager.ManagerA;
 import com.prinolio.wzy.utils.GlideUtils;
 
 import java.util.List;
@@ -621,7 +622,7 @@ public class MainfragmentEntity {
         protected void initItemType() {
             // The four bean classes in this file use 1012 to 1015, one value each. Keep the values
             // distinct, because the holder cast in onBindViewHolder depends on the type.
-            setItemType(1015);
+            setItemType(ManagerA.ITEM_TYPE_FOOT_CLASS_VIDEOS);
         }
 
         @Override
@@ -775,7 +776,7 @@ public class MainfragmentEntity {
 
         @Override
         protected void initItemType() {
-            setItemType(1013);
+            setItemType(ManagerA.ITEM_TYPE_FOOT_CLASS_CLASS);
         }
 
         @Override
@@ -930,7 +931,7 @@ public class MainfragmentEntity {
 
         @Override
         protected void initItemType() {
-            setItemType(1012);
+            setItemType(ManagerA.ITEM_TYPE_FOOT_CLASS_HOT);
         }
 
         @Override
@@ -1099,7 +1100,7 @@ public class MainfragmentEntity {
 
         @Override
         protected void initItemType() {
-            setItemType(1014);
+            setItemType(ManagerA.ITEM_TYPE_FOOT_CLASS_Recommend);
         }
 
         @Override

@@ -13,6 +13,7 @@ import com.prinolio.wzy.Venues.Framgent.VCourseDetail.VCourseDetailActivity;
 import com.prinolio.wzy.freedom.FreedomBean;
 import com.prinolio.wzy.freedom.ViewHolderBindListener;
 import com.prinolio.wzy.freedom.ViewHolderManager;
+import com.prinolio.wzy.freedom.manager.ManagerA;
 import com.prinolio.wzy.utils.GlideUtils;
 
 import java.io.Serializable;
@@ -244,7 +245,7 @@ public class MyClassEntity extends FreedomBean implements Serializable {
      */
     @Override
     protected void initItemType() {
-        setItemType(1016);
+        setItemType(ManagerA.ITEM_TYPE_FOOT_CLASS_MyClass);
     }
 
     /**

@@ -9,6 +9,7 @@ import com.prinolio.wzy.R;
 import com.prinolio.wzy.freedom.FreedomBean;
 import com.prinolio.wzy.freedom.ViewHolderBindListener;
 import com.prinolio.wzy.freedom.ViewHolderManager;
+import com.prinolio.wzy.freedom.manager.ManagerA;
 
 import java.io.Serializable;
 import java.util.List;
@@ -109,7 +110,7 @@ public class NavigationEntity extends FreedomBean implements Serializable {
      */
     @Override
     protected void initItemType() {
-        setItemType(1025);
+        setItemType(ManagerA.ITEM_TYPE_CLASS_TOP);
     }
 
     @Override

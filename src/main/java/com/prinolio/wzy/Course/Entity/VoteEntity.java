@@ -10,6 +10,7 @@ import com.prinolio.wzy.R;
 import com.prinolio.wzy.freedom.FreedomBean;
 import com.prinolio.wzy.freedom.ViewHolderBindListener;
 import com.prinolio.wzy.freedom.ViewHolderManager;
+import com.prinolio.wzy.freedom.manager.ManagerA;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public class VoteEntity {
         @Override
         protected void initItemType() {
             //必须初始化一个类型
-            setItemType(1026);
+            setItemType(ManagerA.ITEM_TYPE_VOTE);
         }
 
         @Override

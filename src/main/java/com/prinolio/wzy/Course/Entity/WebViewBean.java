@@ -11,6 +11,7 @@ import com.prinolio.wzy.R;
 import com.prinolio.wzy.freedom.FreedomBean;
 import com.prinolio.wzy.freedom.ViewHolderBindListener;
 import com.prinolio.wzy.freedom.ViewHolderManager;
+import com.prinolio.wzy.freedom.manager.ManagerA;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ public class WebViewBean extends FreedomBean{
     @Override
     protected void initItemType() {
         // The bind listener casts the holder to WebViewViewHolder, so type 1019 must produce one.
-        setItemType(1019);
+        setItemType(ManagerA.ITEM_TYPE_FOOT_CLASS_VIDEO_WEBVIEW);
     }
 
     @Override
