@@ -807,7 +807,7 @@ public class HomeEntity {
                         tv_title = itemView.findViewById(R.id.item_live_title);
                         iv_image = itemView.findViewById(R.id.iv);
                         tv_price = itemView.findViewById(R.id.item_live_price);
-                        stackView = (StarView) itemView.findViewById(R.id.starview);
+                        stackView = itemView.findViewById(R.id.starview);
                     }
 
                     public String getImg() {

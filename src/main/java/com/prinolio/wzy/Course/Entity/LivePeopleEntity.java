@@ -466,9 +466,9 @@ public class LivePeopleEntity {
 
             public LivePeoPleItemViewHolder(ViewGroup viewGroup) {
                 super(viewGroup, R.layout.item_people_class);
-                iv_iamge = (ImageView) itemView.findViewById(R.id.iv_item_people_class_img);
-                tv_name = (TextView) itemView.findViewById(R.id.tv_item_people_class_title);
-                tv_price = (TextView) itemView.findViewById(R.id.tv_item_people_class_price);
+                iv_iamge = itemView.findViewById(R.id.iv_item_people_class_img);
+                tv_name = itemView.findViewById(R.id.tv_item_people_class_title);
+                tv_price = itemView.findViewById(R.id.tv_item_people_class_price);
             }
         }
     }

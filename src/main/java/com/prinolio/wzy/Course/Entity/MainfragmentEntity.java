@@ -644,7 +644,7 @@ public class MainfragmentEntity {
              */
             public VideoViewHolder(ViewGroup parent) {
                 super(parent, R.layout.item_section_content);
-                tv_isvip = (TextView) itemView.findViewById(R.id.tv_isvip);
+                tv_isvip = itemView.findViewById(R.id.tv_isvip);
                 tv_title = itemView.findViewById(R.id.item_live_title);
                 iv_image = itemView.findViewById(R.id.iv);
                 tv_price = itemView.findViewById(R.id.item_live_price);
@@ -795,7 +795,7 @@ public class MainfragmentEntity {
 
             public ClassViewHolder(ViewGroup parent) {
                 super(parent, R.layout.item_section_content);
-                tv_isvip = (TextView) itemView.findViewById(R.id.tv_isvip);
+                tv_isvip = itemView.findViewById(R.id.tv_isvip);
                 tv_title = itemView.findViewById(R.id.item_live_title);
                 iv_image = itemView.findViewById(R.id.iv);
                 tv_price = itemView.findViewById(R.id.item_live_price);
@@ -950,7 +950,7 @@ public class MainfragmentEntity {
 
             public HotViewHolder(ViewGroup parent) {
                 super(parent, R.layout.item_section_content);
-                tv_isvip = (TextView) itemView.findViewById(R.id.tv_isvip);
+                tv_isvip = itemView.findViewById(R.id.tv_isvip);
                 tv_title = itemView.findViewById(R.id.item_live_title);
                 iv_image = itemView.findViewById(R.id.iv);
                 tv_price = itemView.findViewById(R.id.item_live_price);

@@ -296,9 +296,9 @@ public class MyClassEntity extends FreedomBean implements Serializable {
 
         public MyClassViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_myclass);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_item_myclass_title);
-            iv_image = (ImageView) itemView.findViewById(R.id.iv_item_myclass_image);
-            tv_item_myclass_num = (TextView) itemView.findViewById(R.id.tv_item_myclass_num);
+            tv_title = itemView.findViewById(R.id.tv_item_myclass_title);
+            iv_image = itemView.findViewById(R.id.iv_item_myclass_image);
+            tv_item_myclass_num = itemView.findViewById(R.id.tv_item_myclass_num);
         }
     }
 }

@@ -136,8 +136,8 @@ public class NavigationEntity extends FreedomBean implements Serializable {
 
         public ClassTopViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_class_top);
-            item_class_top_tv_name = (TextView) itemView.findViewById(R.id.item_class_top_tv_name);
-            item_class_top_iv = (ImageView) itemView.findViewById(R.id.item_class_top_iv);
+            item_class_top_tv_name = itemView.findViewById(R.id.item_class_top_tv_name);
+            item_class_top_iv = itemView.findViewById(R.id.item_class_top_iv);
         }
     }
 }

@@ -143,12 +143,12 @@ public class VCourseCateHeaderEntity extends FreedomBean {
         public VCourseCateHeaderViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_head);
 
-            tv_title = (TextView) itemView.findViewById(R.id.tv_header_name);
-            tv_size = (TextView) itemView.findViewById(R.id.tv_header_size);
-            iv_collection = (ImageView) itemView.findViewById(R.id.iv_header_collection);
-            tv_collection = (TextView) itemView.findViewById(R.id.tv_header_collection);
-            iv_share = (ImageView) itemView.findViewById(R.id.iv_header_share);
-            tv_header_pay = (TextView) itemView.findViewById(R.id.tv_header_pay);
+            tv_title = itemView.findViewById(R.id.tv_header_name);
+            tv_size = itemView.findViewById(R.id.tv_header_size);
+            iv_collection = itemView.findViewById(R.id.iv_header_collection);
+            tv_collection = itemView.findViewById(R.id.tv_header_collection);
+            iv_share = itemView.findViewById(R.id.iv_header_share);
+            tv_header_pay = itemView.findViewById(R.id.tv_header_pay);
         }
     }
 }

@@ -92,11 +92,11 @@ public class VoteEntity {
 
             {
                 //获取控件对象，因为对象生命周期存活于整个activity或fragment内，所以作用域可设置为公有，这样其他方法也可获取调节view部分属性
-                iv_iamge = (ImageView) itemView.findViewById(R.id.item_vote_iv_img);
-                item_vote_tv_number = (TextView) itemView.findViewById(R.id.item_vote_tv_number);
-                item_vote_tv_share = (TextView) itemView.findViewById(R.id.item_vote_tv_share);
-                item_vote_tv_name = (TextView) itemView.findViewById(R.id.item_vote_tv_name);
-                item_vote_tv_vote = (TextView) itemView.findViewById(R.id.item_vote_tv_vote);
+                iv_iamge = itemView.findViewById(R.id.item_vote_iv_img);
+                item_vote_tv_number = itemView.findViewById(R.id.item_vote_tv_number);
+                item_vote_tv_share = itemView.findViewById(R.id.item_vote_tv_share);
+                item_vote_tv_name = itemView.findViewById(R.id.item_vote_tv_name);
+                item_vote_tv_vote = itemView.findViewById(R.id.item_vote_tv_vote);
             }
         }
     }

@@ -92,7 +92,7 @@ public class WebViewBean extends FreedomBean{
 
         {
             //获取控件对象，因为对象生命周期存活于整个activity或fragment内，所以作用域可设置为公有，这样其他方法也可获取调节view部分属性
-            webView = (WebView) itemView.findViewById(R.id.webView);
+            webView = itemView.findViewById(R.id.webView);
         }
     }
 }
