@@ -770,7 +770,7 @@ public class HomeEntity {
                             holder.tv_title.setText(getName());
                             GlideUtils.getInstance().initGlideImg(activity, holder.iv_image, getImg());
                             holder.tv_price.setText("热门指数");
-                            holder.stackView.setVisibility(View.VISIBLE);
+                            holder.starView.setVisibility(View.VISIBLE);
                         }
                     });
                 }
@@ -800,14 +800,14 @@ public class HomeEntity {
                     private String CourseNo;
                     private int ID;
                     private int PersonLimit;
-                    public StarView stackView;
+                    public StarView starView;
 
                     public CourseViewHolder(ViewGroup vp) {
                         super(vp, R.layout.item_section_content);
                         tv_title = itemView.findViewById(R.id.item_live_title);
                         iv_image = itemView.findViewById(R.id.iv);
                         tv_price = itemView.findViewById(R.id.item_live_price);
-                        stackView = itemView.findViewById(R.id.starview);
+                        starView = itemView.findViewById(R.id.starview);
                     }
 
                     public String getImg() {
