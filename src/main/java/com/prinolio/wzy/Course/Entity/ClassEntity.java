@@ -99,12 +99,12 @@ public class ClassEntity extends FreedomBean {
                 // Both branches set color and visibility because holders are reused between rows.
                 if (isplaying){
                     holder.tv_title.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-                    holder.imageView.setVisibility(View.VISIBLE);
-                    holder.textView.setVisibility(View.GONE);
+                    holder.iv_isplaying.setVisibility(View.VISIBLE);
+                    holder.tv_price.setVisibility(View.GONE);
                 }else{
                     holder.tv_title.setTextColor(context.getResources().getColor(R.color.font_normal));
-                    holder.imageView.setVisibility(View.GONE);
-                    holder.textView.setVisibility(View.VISIBLE);
+                    holder.iv_isplaying.setVisibility(View.GONE);
+                    holder.tv_price.setVisibility(View.VISIBLE);
                 }
 
 
@@ -113,23 +113,23 @@ public class ClassEntity extends FreedomBean {
                 // "VIP", and "VIP" beats "付费". For example, price 0, CoursePrice 12.5 and IsTry
                 // true shows "试看".
                 if (Double.valueOf(getPrice()) > 0 || Double.valueOf(getCoursePrice()) > 0){
-                    holder.textView.setText("付费");
+                    holder.tv_price.setText("付费");
                 }
 
                 if (isVipFree() || isCourseisVipFree()){
-                    holder.textView.setText("VIP");
+                    holder.tv_price.setText("VIP");
                 }
 
                 if (isTry()){
-                    holder.textView.setText("试看");
+                    holder.tv_price.setText("试看");
                 }
                 // This runs after the playing branch, so the label shows even on the playing row
                 // whenever any condition holds. It is hidden only when both prices are at most 0
                 // and no flag is set.
                 if (!(Double.valueOf(getPrice()) > 0) && !isVipFree() && !isTry() && !(Double.valueOf(getCoursePrice()) > 0) && !isCourseisVipFree()){
-                    holder.textView.setVisibility(View.GONE);
+                    holder.tv_price.setVisibility(View.GONE);
                 }else{
-                    holder.textView.setVisibility(View.VISIBLE);
+                    holder.tv_price.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -270,14 +270,14 @@ public class ClassEntity extends FreedomBean {
      */
     public static class CatalogViewHolder extends ViewHolderManager.ViewHolder {
         public TextView tv_title;
-        public ImageView imageView;
-        public TextView textView;
+        public ImageView iv_isplaying;
+        public TextView tv_price;
 
         public CatalogViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_course_cate);
             tv_title = itemView.findViewById(R.id.tv_coursecate);
-            imageView = itemView.findViewById(R.id.iv_isplaying);
-            textView = itemView.findViewById(R.id.tv_price);
+            iv_isplaying = itemView.findViewById(R.id.iv_isplaying);
+            tv_price = itemView.findViewById(R.id.tv_price);
         }
     }
 }
