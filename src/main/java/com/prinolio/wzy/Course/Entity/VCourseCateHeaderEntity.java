@@ -65,57 +65,57 @@ public class VCourseCateHeaderEntity extends FreedomBean {
         setViewHolderBindListener(new ViewHolderBindListener() {
             @Override
             public void onBindViewHolder(final Activity context, ViewHolderManager.ViewHolder viewHolder, final int position, final boolean showPlaceholder) {
-                final VCourseCateHeaderViewHolder videoViewHolder = (VCourseCateHeaderViewHolder) viewHolder;
-                videoViewHolder.tv_title.setText(getName());
-                videoViewHolder.tv_size.setText(getSize());
+                final VCourseCateHeaderViewHolder headerViewHolder = (VCourseCateHeaderViewHolder) viewHolder;
+                headerViewHolder.tv_title.setText(getName());
+                headerViewHolder.tv_size.setText(getSize());
 
                 // Only the first header shows the price and share button; the others show the size
                 if (position == 0) {
-                    videoViewHolder.tv_header_pay.setVisibility(View.VISIBLE);
-                    videoViewHolder.iv_share.setVisibility(View.VISIBLE);
+                    headerViewHolder.tv_header_pay.setVisibility(View.VISIBLE);
+                    headerViewHolder.iv_share.setVisibility(View.VISIBLE);
 
-                    videoViewHolder.tv_size.setVisibility(View.GONE);
+                    headerViewHolder.tv_size.setVisibility(View.GONE);
                 } else {
-                    videoViewHolder.tv_header_pay.setVisibility(View.GONE);
-                    videoViewHolder.iv_share.setVisibility(View.GONE);
+                    headerViewHolder.tv_header_pay.setVisibility(View.GONE);
+                    headerViewHolder.iv_share.setVisibility(View.GONE);
 
-                    videoViewHolder.tv_size.setVisibility(View.VISIBLE);
+                    headerViewHolder.tv_size.setVisibility(View.VISIBLE);
                 }
 
                 // The icon is chosen from the flag at bind time: a collected row gets
                 // ico_collect_no, any other row gets ico_collect_white.
                 if (isCollect()) {
-                    videoViewHolder.iv_collection.setImageDrawable(context.getResources().getDrawable(R.mipmap.ico_collect_no));
-                    videoViewHolder.tv_collection.setText("已收藏");
+                    headerViewHolder.iv_collection.setImageDrawable(context.getResources().getDrawable(R.mipmap.ico_collect_no));
+                    headerViewHolder.tv_collection.setText("已收藏");
                 } else {
-                    videoViewHolder.iv_collection.setImageDrawable(context.getResources().getDrawable(R.mipmap.ico_collect_white));
-                    videoViewHolder.tv_collection.setText("收藏");
+                    headerViewHolder.iv_collection.setImageDrawable(context.getResources().getDrawable(R.mipmap.ico_collect_white));
+                    headerViewHolder.tv_collection.setText("收藏");
                 }
 
                 // The double is concatenated as is, so a price of 30 shows as "￥30.0".
-                videoViewHolder.tv_header_pay.setText("￥" + getPrice());
+                headerViewHolder.tv_header_pay.setText("￥" + getPrice());
 
                 // All three listeners pass the clicked view, the bound position and the holder to
                 // the context's callback. The receiver tells the buttons apart by the view it
                 // gets.
-                videoViewHolder.tv_header_pay.setOnClickListener(new View.OnClickListener() {
+                headerViewHolder.tv_header_pay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getCallback(context).onClickCallback(videoViewHolder.tv_header_pay, position, videoViewHolder);
+                        getCallback(context).onClickCallback(headerViewHolder.tv_header_pay, position, headerViewHolder);
                     }
                 });
 
-                videoViewHolder.iv_collection.setOnClickListener(new View.OnClickListener() {
+                headerViewHolder.iv_collection.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getCallback(context).onClickCallback(videoViewHolder.iv_collection, position, videoViewHolder);
+                        getCallback(context).onClickCallback(headerViewHolder.iv_collection, position, headerViewHolder);
                     }
                 });
 
-                videoViewHolder.iv_share.setOnClickListener(new View.OnClickListener() {
+                headerViewHolder.iv_share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getCallback(context).onClickCallback(videoViewHolder.iv_share, position, videoViewHolder);
+                        getCallback(context).onClickCallback(headerViewHolder.iv_share, position, headerViewHolder);
                     }
                 });
             }
