@@ -1329,13 +1329,13 @@ public class HomeEntity {
                             // x12 on the right. The existing params object is changed in place, so
                             // each branch sets all four margins.
                             if (position % 2 == 0) {
-                                LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) holder.ll.getLayoutParams();
-                                layoutParams1.setMargins((int) context.getResources().getDimension(R.dimen.x12), 0, (int) context.getResources().getDimension(R.dimen.x4), 0);
-                                holder.ll.setLayoutParams(layoutParams1);
+                                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.ll.getLayoutParams();
+                                layoutParams.setMargins((int) context.getResources().getDimension(R.dimen.x12), 0, (int) context.getResources().getDimension(R.dimen.x4), 0);
+                                holder.ll.setLayoutParams(layoutParams);
                             } else {
-                                LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) holder.ll.getLayoutParams();
-                                layoutParams1.setMargins((int) context.getResources().getDimension(R.dimen.x4), 0, (int) context.getResources().getDimension(R.dimen.x12), 0);
-                                holder.ll.setLayoutParams(layoutParams1);
+                                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.ll.getLayoutParams();
+                                layoutParams.setMargins((int) context.getResources().getDimension(R.dimen.x4), 0, (int) context.getResources().getDimension(R.dimen.x12), 0);
+                                holder.ll.setLayoutParams(layoutParams);
                             }
                             // When showPlaceholder is set, the logo drawable is used and no image
                             // load starts for this bind.
@@ -1693,13 +1693,13 @@ public class HomeEntity {
                         // positions get x2 on the left and x12 on the right; odd positions get x12
                         // on the left and x2 on the right.
                         if (position % 2 == 0) {
-                            LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) holder.ll.getLayoutParams();
-                            layoutParams1.setMargins((int) context.getResources().getDimension(R.dimen.x2), 0, (int) context.getResources().getDimension(R.dimen.x12), 0);
-                            holder.ll.setLayoutParams(layoutParams1);
+                            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.ll.getLayoutParams();
+                            layoutParams.setMargins((int) context.getResources().getDimension(R.dimen.x2), 0, (int) context.getResources().getDimension(R.dimen.x12), 0);
+                            holder.ll.setLayoutParams(layoutParams);
                         } else {
-                            LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) holder.ll.getLayoutParams();
-                            layoutParams1.setMargins((int) context.getResources().getDimension(R.dimen.x12), 0, (int) context.getResources().getDimension(R.dimen.x2), 0);
-                            holder.ll.setLayoutParams(layoutParams1);
+                            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.ll.getLayoutParams();
+                            layoutParams.setMargins((int) context.getResources().getDimension(R.dimen.x12), 0, (int) context.getResources().getDimension(R.dimen.x2), 0);
+                            holder.ll.setLayoutParams(layoutParams);
                         }
                         // Visibility is set in both branches because holders are reused. A branch
                         // that left it alone would carry the previous row's label over.
