@@ -2,6 +2,7 @@ package com.prinolio.wzy.Course.Entity;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.prinolio.wzy.Course.Adapder.ExpandableItemAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -88,7 +89,7 @@ public class CourseCatatlogueEntity extends AbstractExpandableItem<twoCCEntity> 
      */
     @Override
     public int getItemType() {
-        return 0;
+        return ExpandableItemAdapter.TYPE_LEVEL_0;
     }
 
     /**

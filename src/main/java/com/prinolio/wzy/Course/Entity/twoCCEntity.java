@@ -1,6 +1,7 @@
 package com.prinolio.wzy.Course.Entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.prinolio.wzy.Course.Adapder.ExpandableItemAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -114,10 +115,10 @@ public class twoCCEntity implements Serializable, MultiItemEntity {
     }
 
     /**
-     * Always 1, so in a multi-type adapter parent and child nodes get the same view type.
+     * Always 1, so child nodes get a view type apart from their parents' 0.
      */
     @Override
     public int getItemType() {
-        return 1;
+        return ExpandableItemAdapter.TYPE_LEVEL_1;
     }
 }
