@@ -28,7 +28,7 @@ public class SearchClassAdapter extends BaseQuickAdapter<CourseEntity, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, final CourseEntity item) {
         helper.setText(R.id.tv_item_myclass_title, item.getName());
-        // A price of 0 shows "免费". Any other price gets the yuan suffix, so 30 shows as "30元".
+        // A price of 0 shows "免费". Any other price gets the yuan suffix, so 30 shows as "30.0元".
         if (item.getPrice() == 0) {
             helper.setText(R.id.tv_item_myclass_num, "免费");
         } else {
