@@ -186,7 +186,7 @@ public class LivePeopleEntity {
         }
 
         @Override
-        protected void initBindView(List mlist) {
+        protected void initBindView(List list) {
             setViewHolderBindListener(new ViewHolderBindListener() {
                 @Override
                 public void onBindViewHolder(final Activity context, ViewHolderManager.ViewHolder holder, int position, boolean showPlaceholder) {

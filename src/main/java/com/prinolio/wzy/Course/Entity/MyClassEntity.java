@@ -249,12 +249,12 @@ public class MyClassEntity extends FreedomBean implements Serializable {
     }
 
     /**
-     * The holders list is not used; all view state is set inside the listener. The listener calls
+     * The bean list is not used; all view state is set inside the listener. The listener calls
      * getName(), getThumb() and getID() each time it runs, so later setter calls show up on the
      * next bind.
      */
     @Override
-    protected void initBindView(List holders) {
+    protected void initBindView(List list) {
         setViewHolderBindListener(new ViewHolderBindListener() {
             @Override
             public void onBindViewHolder(Activity context, ViewHolderManager.ViewHolder holder, int position, boolean showPlaceholder) {

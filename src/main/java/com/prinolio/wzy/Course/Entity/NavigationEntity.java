@@ -114,7 +114,7 @@ public class NavigationEntity extends FreedomBean implements Serializable {
     }
 
     @Override
-    protected void initBindView(List holders) {
+    protected void initBindView(List list) {
         setViewHolderBindListener(new ViewHolderBindListener() {
             @Override
             public void onBindViewHolder(Activity context, ViewHolderManager.ViewHolder viewHolder, int position, boolean showPlaceholder) {
