@@ -576,8 +576,8 @@ public class HomeEntity {
                 return CourseCont;
             }
 
-            public void setCourses(List<CourseContBean> Data) {
-                this.CourseCont = Data;
+            public void setCourses(List<CourseContBean> CourseCont) {
+                this.CourseCont = CourseCont;
             }
 
             public String getName() {
